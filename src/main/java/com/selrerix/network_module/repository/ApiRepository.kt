@@ -1,0 +1,386 @@
+package com.selrerix.network_module.repository
+
+import com.google.android.gms.maps.model.LatLng
+import com.selrerix.network_module.models.request.RequestAddCarReceiverDetails
+import com.selrerix.network_module.models.request.RequestAddLocation
+import com.selrerix.network_module.models.request.RequestAddTip
+import com.selrerix.network_module.models.request.RequestCarCreate
+import com.selrerix.network_module.models.request.RequestCarDelete
+import com.selrerix.network_module.models.request.RequestCarUpdate
+import com.selrerix.network_module.models.request.RequestCardDelete
+import com.selrerix.network_module.models.request.RequestCreateCard
+import com.selrerix.network_module.models.request.RequestCreateRide
+import com.selrerix.network_module.models.request.RequestDeleteLocation
+import com.selrerix.network_module.models.request.RequestFbLogin
+import com.selrerix.network_module.models.request.RequestGetTwilioToken
+import com.selrerix.network_module.models.request.RequestPromoCode
+import com.selrerix.network_module.models.request.RequestReCreateRide
+import com.selrerix.network_module.models.request.RequestRideCancel
+import com.selrerix.network_module.models.request.RequestRideRating
+import com.selrerix.network_module.models.request.RequestSDKToken
+import com.selrerix.network_module.models.request.RequestSendCode
+import com.selrerix.network_module.models.request.RequestSignUp
+import com.selrerix.network_module.models.request.RequestUpdateLocation
+import com.selrerix.network_module.models.request.RequestUpdateProfile
+import com.selrerix.network_module.models.request.RequestUpdateRideLocation
+import com.selrerix.network_module.models.request.RequestUpdateSocialUser
+import com.selrerix.network_module.models.request.RequestUpdateToken
+import com.selrerix.network_module.models.request.RequestVerifyCode
+import com.selrerix.network_module.models.response.CustomerLocation
+import com.selrerix.network_module.models.response.ResponseBanners
+import com.selrerix.network_module.models.response.ResponseCreateRide
+import com.selrerix.network_module.models.response.ResponseFbLogin
+import com.selrerix.network_module.models.response.ResponseGeneral
+import com.selrerix.network_module.models.response.ResponseGeneralArray
+import com.selrerix.network_module.models.response.ResponsePromoCode
+import com.selrerix.network_module.models.response.ResponseSendCode
+import com.selrerix.network_module.models.response.ResponseTwilioTokenChannel
+import com.selrerix.network_module.models.response.ResponseUpdateSocialUser
+import com.selrerix.network_module.models.response.ResponseUserProfile
+import com.selrerix.network_module.models.response.ResponseVerifyCode
+import com.selrerix.network_module.models.response.ResponseWallet
+import com.selrerix.network_module.models.response.ResponseWalletTransaction
+import com.selrerix.network_module.models.response.car_images.ResponseCarImages
+import com.selrerix.network_module.models.response.car_listing.ResponseCarListing
+import com.selrerix.network_module.models.response.car_response_model.ResponseCarModel
+import com.selrerix.network_module.models.response.cards_response.ResponseCards
+import com.selrerix.network_module.models.response.direction_api.DirectionResponse
+import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResponse
+import com.selrerix.network_module.models.response.meta_data.Meta
+import com.selrerix.network_module.models.response.ride_details.ResponseRideDetail
+import com.selrerix.network_module.models.response.rides_response.ResponseRide
+import com.selrerix.network_module.models.response.services.ResponseServicesItem
+import com.selrerix.network_module.utils.Enums
+import okhttp3.MultipartBody
+import retrofit2.Response
+import retrofit2.http.Part
+
+/**
+ * Single shared instance: the four Retrofit clients below are built once, on first access to this
+ * object, and reused by every call.
+ */
+object ApiRepository {
+
+    private val api: RetrofitAPI = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
+    /**
+     * Same base URL as api, but built by RetrofitBuilderForSomeAPI; only the receiver-document
+     * uploads go through this client.
+     */
+    private val specificApi: RetrofitAPI =
+        RetrofitBuilderForSomeAPI.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
+    /**
+     * The Google clients below are not wrapped in callApi, so their network or parsing exceptions
+     * reach the caller directly, unlike every other call here.
+     */
+    private val googleApi: RetrofitAPI =
+        RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL_MAP)
+
+    private val googleGeocodingApi: RetrofitAPI =
+        RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL_GEO_CODING)
+
+    /**
+     * The underlying method takes the coordinates first and the key second, the reverse of
+     * getGeoCoding below; keep each argument order as it is.
+     */
+    suspend fun callReverseGeocodingApi(key: String, latLng: String): GeocodingResponse =
+        googleGeocodingApi.getReverseGeoCoding(latLng, key)
+
+    /**
+     * Key first, then placeId, matching getGeoCoding's parameter order.
+     */
+    suspend fun callGeocodingApi(key: String, placeId: String): GeocodingResponse =
+        googleGeocodingApi.getGeoCoding(key, placeId)
+
+    suspend fun callDirectionApi(
+        directionKey: String,
+        location1: LatLng,
+        location2: LatLng,
+        locations: ArrayList<LatLng>,
+        isTraffic: Boolean,
+
+        ): DirectionResponse {
+
+        // Plain "lat,lng" text, e.g. LatLng(12.5, 77.25) gives "12.5,77.25".
+        val origin = "${location1.latitude},${location1.longitude}"
+        val destination = "${location2.latitude},${location2.longitude}"
+        // Waypoints as "lat,lng" pairs separated by "|"
+        val join = locations.joinToString("|") {
+            // Example: points (1.5, 2.0) and (3.0, 4.25) give "1.5,2.0|3.0,4.25".
+            it.latitude.toString() + "," + it.longitude.toString()
+        }
+
+        // Only the traffic variant sends a departure time; "now" asks the Directions service to
+        // base durations on current traffic.
+        return if (isTraffic) {
+            googleApi.getDirectionAPIWithTraffic(
+                KEY = directionKey,
+                startLocations = origin,
+                destinationLocation = destination,
+                wayPoints = join,
+                departureTime = "now"
+            )
+        } else {
+            googleApi.getDirectionAPI(
+                KEY = directionKey,
+                startLocations = origin,
+                destinationLocation = destination,
+                wayPoints = join
+            )
+        }
+
+    }
+
+    suspend fun callLogoutApi(): Result<Response<ResponseGeneral<Any>>> {
+        // The cast only restates the generic type for callers; type arguments are erased, so it is
+        // not checked at run time.
+        return callApi { api.logout() } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callMetaApi(): Result<Response<ResponseGeneral<Meta>>> {
+        return callApi { api.getMeta() } as Result<Response<ResponseGeneral<Meta>>>
+    }
+
+    suspend fun callSendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
+        return callApi { api.sendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+    }
+
+    suspend fun callFbLoginApi(requestFacebookLogin: RequestFbLogin): Result<Response<ResponseGeneral<ResponseFbLogin>>> {
+        return callApi { api.fbLogin(requestFacebookLogin) } as Result<Response<ResponseGeneral<ResponseFbLogin>>>
+    }
+
+    suspend fun callResendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
+        return callApi { api.resendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+    }
+
+
+    suspend fun callVerifyCodeApi(requestVerifyCode: RequestVerifyCode): Result<Response<ResponseGeneral<ResponseVerifyCode>>> {
+        return callApi {
+            api.verifyCode(requestVerifyCode)
+        } as Result<Response<ResponseGeneral<ResponseVerifyCode>>>
+    }
+
+
+    suspend fun callAddLocationApi(requestAddLocation: RequestAddLocation): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.addLocation(requestAddLocation) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callUpdateSocialUserApi(requestUpdateSocialUser: RequestUpdateSocialUser): Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>> {
+        return callApi { api.updateSocialUser(requestUpdateSocialUser) } as Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>>
+    }
+
+    suspend fun callSignUpApi(requestSignUp: RequestSignUp): Result<Response<ResponseGeneral<ResponseSendCode>>> {
+        return callApi { api.signUp(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+    }
+
+    suspend fun callUpdatePictureApi(@Part body: MultipartBody.Part): Result<Response<ResponseGeneral<Any>>> =
+        callApi { api.updatePicture(body) } as Result<Response<ResponseGeneral<Any>>>
+
+
+    suspend fun callProfileApi(): Result<Response<ResponseGeneral<ResponseUserProfile>>> {
+        return callApi { api.getProfile() } as Result<Response<ResponseGeneral<ResponseUserProfile>>>
+    }
+
+    suspend fun callSavedLocationsApi(): Result<Response<ResponseGeneral<CustomerLocation>>> {
+        return callApi { api.getSavedLocations() } as Result<Response<ResponseGeneral<CustomerLocation>>>
+    }
+
+
+    suspend fun callUpdateLocationApi(requestUpdateLocation: RequestUpdateLocation): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.updateLocation(requestUpdateLocation) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callDeleteLocationApi(requestDeleteLocation: RequestDeleteLocation): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.deleteLocation(requestDeleteLocation) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+
+    suspend fun callUpdateProfileApi(requestUpdateProfile: RequestUpdateProfile): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.updateProfile(requestUpdateProfile) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    //region: Cars API
+
+    suspend fun callCarListingApi(): Result<Response<ResponseGeneral<ResponseCarListing>>> {
+        return callApi { api.getCarListing() } as Result<Response<ResponseGeneral<ResponseCarListing>>>
+
+    }
+
+    suspend fun callCarsModelListingApi(id: Int): Result<Response<ResponseGeneral<ResponseCarModel>>> {
+        return callApi { api.getCarsModelListing(id) } as Result<Response<ResponseGeneral<ResponseCarModel>>>
+
+    }
+
+    suspend fun callDeleteCarApi(requestCarDelete: RequestCarDelete): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.deleteCar(requestCarDelete) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callCreateCarApi(requestCarCreate: RequestCarCreate): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.createCar(requestCarCreate) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callUpdateCarApi(requestCarUpdate: RequestCarUpdate): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.updateCar(requestCarUpdate) } as Result<Response<ResponseGeneral<Any>>>
+    }
+    //endregion
+
+    //region: Ride/Bookings API calls
+    suspend fun callGetUserRidesApi(rideType: Int): Result<Response<ResponseGeneral<ResponseRide>>> {
+        return callApi { api.getUserRides(rideType) } as Result<Response<ResponseGeneral<ResponseRide>>>
+    }
+
+
+    suspend fun callGetCarImages(rideId: String): Result<Response<ResponseGeneral<ResponseCarImages>>> {
+        return callApi { api.getCarImages(rideId) } as Result<Response<ResponseGeneral<ResponseCarImages>>>
+    }
+
+
+    /**
+     * The url is handed to the API unchanged, so the caller supplies the whole page address.
+     */
+    suspend fun callGetUserRidesFromPaginationApi(url: String): Result<Response<ResponseGeneral<ResponseRide>>> {
+        return callApi { api.getUserRidesFromPagination(url) } as Result<Response<ResponseGeneral<ResponseRide>>>
+    }
+
+
+    suspend fun callUploadUserReceiverDocuments(
+        rideId: Int,
+        @Part body: ArrayList<MultipartBody.Part>
+    ): Result<Response<ResponseGeneral<ResponseRide>>> = callApi {
+        // Goes through specificApi, not api, so the upload uses that builder's client settings.
+        specificApi.uploadUserReceiverDocuments(rideId, body)
+    } as Result<Response<ResponseGeneral<ResponseRide>>>
+
+    suspend fun callUpdatePolyline(
+        rideId: String,
+        @Part body: ArrayList<MultipartBody.Part>
+    ): Result<Response<ResponseGeneral<Any>>> = callApi {
+        // Unlike the receiver-document uploads, this multipart call goes through the default api
+        // client.
+        api.updatePolyline(rideId, body)
+    } as Result<Response<ResponseGeneral<Any>>>
+
+    suspend fun callUpdateUserReceiverDocuments(
+        rideId: Int,
+        @Part docIds: ArrayList<MultipartBody.Part>,
+        @Part body: ArrayList<MultipartBody.Part>
+    ): Result<Response<ResponseGeneral<ResponseRide>>> = callApi {
+        // Document ids and files are separate part lists and are passed in this order.
+        specificApi.updateUserReceiverDocuments(rideId, docIds, body)
+    } as Result<Response<ResponseGeneral<ResponseRide>>>
+
+    suspend fun callAddCarReceiverDetails(requestAddCarReceiverDetails: RequestAddCarReceiverDetails): Result<Response<ResponseGeneral<ResponseRide>>> {
+        return callApi { api.addCarReceiverDetails(requestAddCarReceiverDetails) } as Result<Response<ResponseGeneral<ResponseRide>>>
+    }
+
+    suspend fun callUpdateRideLocationApi(requestUpdateRideLocation: RequestUpdateRideLocation): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.updateRideLocation(requestUpdateRideLocation) } as Result<Response<ResponseGeneral<Any>>>
+    }
+    //endregion
+
+    //region: Services component API calls
+    suspend fun callGetServices(): Result<Response<ResponseGeneralArray<ResponseServicesItem>>> {
+        // Services come back in the array wrapper, not ResponseGeneral.
+        return callApi { api.getServices() } as Result<Response<ResponseGeneralArray<ResponseServicesItem>>>
+    }
+
+
+    //endregion
+
+    //region:Create Ride
+
+    suspend fun callCreateRideApi(requestCreateRide: RequestCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
+        return callApi { api.createRide(requestCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+    }
+
+    suspend fun callReCreateRideApi(requestReCreateRide: RequestReCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
+        return callApi { api.reCreateRide(requestReCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+    }
+
+    suspend fun callCancelRideApi(requestRideCancel: RequestRideCancel): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.cancelRide(requestRideCancel) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    //endregion
+
+
+    suspend fun callVerifyPromoCode(requestPromoCode: RequestPromoCode): Result<Response<ResponseGeneral<ResponsePromoCode>>> {
+        return callApi {
+            api.verifyPromoCode(
+                requestPromoCode
+            )
+        } as Result<Response<ResponseGeneral<ResponsePromoCode>>>
+    }
+
+    suspend fun callGetWalletAmountApi(): Result<Response<ResponseGeneral<ResponseWallet>>> {
+        return callApi {
+            api.getWalletAmount()
+        } as Result<Response<ResponseGeneral<ResponseWallet>>>
+    }
+
+    suspend fun callUpdateToken(requestUpdateToken: RequestUpdateToken): Result<Response<ResponseGeneral<Any>>> {
+        return callApi {
+            api.updateToken(requestUpdateToken)
+        } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+
+    suspend fun callRideDetailApi(id: String): Result<Response<ResponseGeneral<ResponseRideDetail>>> {
+        return callApi { api.getRideDetail(id) } as Result<Response<ResponseGeneral<ResponseRideDetail>>>
+    }
+
+    suspend fun callRideRating(requestRideRating: RequestRideRating): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.rideRating(requestRideRating) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callAddTip(requestAddTip: RequestAddTip): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.addTip(requestAddTip) } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callBanners(): Result<Response<ResponseGeneral<List<ResponseBanners>>>> {
+        return callApi { api.getBanners() } as Result<Response<ResponseGeneral<List<ResponseBanners>>>>
+    }
+
+    suspend fun callGetSdkToken(requestSDKToken: RequestSDKToken): Result<Response<ResponseGeneral<Any>>> {
+        return callApi {
+            api.getSdkToken(requestSDKToken)
+        } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callCreateCard(requestCreateCard: RequestCreateCard): Result<Response<ResponseGeneral<Any>>> {
+        return callApi {
+            api.createCard(
+                requestCreateCard
+            )
+        } as Result<Response<ResponseGeneral<Any>>>
+    }
+
+    suspend fun callGetCard(): Result<Response<ResponseGeneral<ResponseCards>>> {
+        return callApi { api.getCard() } as Result<Response<ResponseGeneral<ResponseCards>>>
+    }
+
+
+    suspend fun callDeleteCardApi(requestCardDelete: RequestCardDelete): Result<Response<ResponseGeneral<Any>>> {
+        return callApi { api.deleteCard(requestCardDelete) } as Result<Response<ResponseGeneral<Any>>>
+    }
+    
+    suspend fun callGetTwilioToken(requestTwilioToken: RequestGetTwilioToken): Result<Response<ResponseGeneral<ResponseTwilioTokenChannel>>> {
+        return callApi { api.getTwilioToken(requestTwilioToken) } as Result<Response<ResponseGeneral<ResponseTwilioTokenChannel>>>
+    }
+
+
+    suspend fun callWalletTransactionAPI(): Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>> {
+        // Transactions also use the array wrapper, like the services list.
+        return callApi { api.getWalletTransaction() } as Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>>
+    }
+
+
+    // Wraps the call's response in Success, or any thrown exception in Error
+    private suspend fun <T> callApi(api: suspend () -> Response<T>) = try {
+        // With a Response<T> return type, Retrofit does not throw on an HTTP error status, so
+        // those replies also land in Success; callers must check the response itself.
+        Result.Success(api())
+    } catch (e: Exception) {
+        Result.Error(e)
+    }
+
+}

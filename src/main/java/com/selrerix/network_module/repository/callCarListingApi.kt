@@ -1,0 +1,5 @@
+package com.selrerix.network_module.repository
+
+//Used Retrofit
+suspend fun callCarListingApi() =
+    ApiRepository.api.getCarsList()

@@ -1,0 +1,7 @@
+package production.selrerix.customer;
+
+/**
+ * do not use, internal class used by data binding
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,48 @@
+package production.zofeur.customer.views.viewmodels
+
+import com.selrerix.network_module.models.request.RequestPromoCode
+import com.selrerix.network_module.models.response.ResponseGeneral
+import com.selrerix.network_module.models.response.ResponsePromoCode
+import com.selrerix.network_module.repository.ApiRepository
+import com.selrerix.network_module.repository.Error
+import com.selrerix.network_module.repository.Success
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun MainActivityViewModel.callVerifyPromo(requestPromoCode: RequestPromoCode) {
+    try {
+        toggleLoader(true)
+        when (val response = ApiRepository.callVerifyPromoCode(requestPromoCode)) {
+            is Success -> response.data.let {
+                if (it.isSuccessful) {
+                    // A missing body or update value counts as 0.
+                    updateAvailable((it.body() as ResponseGeneral<ResponsePromoCode>?)?.update ?: 0)
+                    _promoCodeLiveData.postValue((it.body() as ResponseGeneral<ResponsePromoCode>?)?.data as ResponsePromoCode?)
+                    // Navigation back runs on the main thread after the promo value is posted.
+                    withContext(Dispatchers.Main) {
+                        setNavigateBackMapNavHost()
+                    }
+                } else {
+                    // The 422 check reads body(), not errorBody(); when body() is null the
+                    // comparison is false and handleServerError runs instead.
+                    if ((it.body() as ResponseGeneral<ResponsePromoCode>?)?.status_code == 422) {
+                        // If data or code is null, toString() yields the text "null".
+                        callMessageNotification((it.body() as ResponseGeneral<ResponsePromoCode>?)?.data?.code.toString())
+                    } else {
+                        handleServerError(it.errorBody())
+                    }
+                }
+            }
+
+            is Error -> showErrorMessage(response.exception)
+            else -> {
+
+            }
+        }
+    } catch (ex: Exception) {
+        showErrorMessage(ex)
+    } finally {
+        toggleLoader(false)
+    }
+}

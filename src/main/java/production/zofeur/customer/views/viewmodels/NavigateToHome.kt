@@ -1,0 +1,11 @@
+package production.zofeur.customer.views.viewmodels
+
+import production.zofeur.customer.R
+import production.zofeur.customer.views.models.helper.NavigationModel
+
+/**
+ * Only sets navigateTo; nothing here performs the navigation itself.
+ */
+internal fun MainActivityViewModel.navigateToHome() {
+    navigateTo = NavigationModel(R.id.action_otpFragment_to_homeFragment)
+}
