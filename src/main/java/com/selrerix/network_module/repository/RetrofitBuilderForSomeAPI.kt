@@ -10,7 +10,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.selrerix.network_module.NetworkModule
 import com.selrerix.network_module.utils.Enums
 import com.selrerix.network_module.utils.TinyDB
-import com.selrerix.newtork_module.utils.Constants
+import com.selrerix.network_module.utils.Constants
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor

@@ -1,7 +1,0 @@
-package production.selrerix.customer;
-
-/**
- * do not use, internal class used by data binding
- */
-public class DataBindingInfo {
-}

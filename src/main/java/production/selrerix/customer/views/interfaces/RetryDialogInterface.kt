@@ -1,9 +1,0 @@
-package production.selrerix.customer.views.interfaces
-
-/**
- * Callbacks a retry dialog invokes for its two choices.
- */
-interface RetryDialogInterface {
-    fun retry()
-    fun cancel()
-}

@@ -1,9 +1,0 @@
-package production.selrerix.customer.views.interfaces
-
-/**
- * Callbacks an update dialog invokes for its two choices.
- */
-interface UpdateDialogInterface {
-    fun update()
-    fun continueUsing()
-}

@@ -1,8 +1,0 @@
-package production.selrerix.customer.views.models.data
-
-/**
- * Wraps one nullable car image string; null means none given.
- */
-data class CarImage(
-    val carImage: String?
-)

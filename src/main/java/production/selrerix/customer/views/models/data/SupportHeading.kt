@@ -1,9 +1,0 @@
-package production.selrerix.customer.views.models.data
-
-/**
- * Both fields are nullable but have no defaults, so both must be passed.
- */
-data class SupportHeading(
-    val id: String?,
-    val name: String?
-)

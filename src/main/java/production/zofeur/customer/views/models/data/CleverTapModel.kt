@@ -1,0 +1,34 @@
+package production.zofeur.customer.views.models.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class CleverTapModel(
+    val title: String?,
+    val body: String?
+) : Parcelable {
+    /**
+     * Write order must match createFromParcel's read order: title, then body.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(body)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android locates the parcel creator through this companion, which must be named CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<CleverTapModel> {
+        override fun createFromParcel(parcel: Parcel): CleverTapModel {
+            return CleverTapModel(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<CleverTapModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
