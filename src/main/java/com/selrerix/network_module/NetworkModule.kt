@@ -15,7 +15,10 @@ class NetworkModule private constructor() {
         this.mContext = context
     }
 
-    fun getBaseUrl() = "https://api.rideservice.example/api/v1/"
+    /**
+     * The system property backend.url, when set, points every REST call at another server.
+     */
+    fun getBaseUrl(): String = System.getProperty("backend.url") ?: "https://api.rideservice.example/api/v1/"
 
     companion object {
         /**

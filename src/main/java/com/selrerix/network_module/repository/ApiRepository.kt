@@ -61,12 +61,12 @@ import retrofit2.http.Part
  */
 object ApiRepository {
 
-    private val api: RetrofitAPI = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
+    internal val api: RetrofitAPI = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
     /**
      * Same base URL as api, but built by RetrofitBuilderForSomeAPI; only the receiver-document
      * uploads go through this client.
      */
-    private val specificApi: RetrofitAPI =
+    internal val specificApi: RetrofitAPI =
         RetrofitBuilderForSomeAPI.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
     /**
      * The Google clients below are not wrapped in callApi, so their network or parsing exceptions
@@ -113,18 +113,18 @@ object ApiRepository {
         // base durations on current traffic.
         return if (isTraffic) {
             googleApi.getDirectionAPIWithTraffic(
-                KEY = directionKey,
-                startLocations = origin,
-                destinationLocation = destination,
-                wayPoints = join,
+                key = directionKey,
+                origin = origin,
+                destination = destination,
+                waypoints = join,
                 departureTime = "now"
             )
         } else {
             googleApi.getDirectionAPI(
-                KEY = directionKey,
-                startLocations = origin,
-                destinationLocation = destination,
-                wayPoints = join
+                key = directionKey,
+                origin = origin,
+                destination = destination,
+                waypoints = join
             )
         }
 
@@ -133,55 +133,55 @@ object ApiRepository {
     suspend fun callLogoutApi(): Result<Response<ResponseGeneral<Any>>> {
         // The cast only restates the generic type for callers; type arguments are erased, so it is
         // not checked at run time.
-        return callApi { api.logout() } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.getLogout() } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callMetaApi(): Result<Response<ResponseGeneral<Meta>>> {
-        return callApi { api.getMeta() } as Result<Response<ResponseGeneral<Meta>>>
+        return callApi { api.getMetaData() } as Result<Response<ResponseGeneral<Meta>>>
     }
 
     suspend fun callSendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.sendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postSendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
     }
 
     suspend fun callFbLoginApi(requestFacebookLogin: RequestFbLogin): Result<Response<ResponseGeneral<ResponseFbLogin>>> {
-        return callApi { api.fbLogin(requestFacebookLogin) } as Result<Response<ResponseGeneral<ResponseFbLogin>>>
+        return callApi { api.postFbLogin(requestFacebookLogin) } as Result<Response<ResponseGeneral<ResponseFbLogin>>>
     }
 
     suspend fun callResendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.resendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postResendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
     }
 
 
     suspend fun callVerifyCodeApi(requestVerifyCode: RequestVerifyCode): Result<Response<ResponseGeneral<ResponseVerifyCode>>> {
         return callApi {
-            api.verifyCode(requestVerifyCode)
+            api.postVerifyCode(requestVerifyCode)
         } as Result<Response<ResponseGeneral<ResponseVerifyCode>>>
     }
 
 
     suspend fun callAddLocationApi(requestAddLocation: RequestAddLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.addLocation(requestAddLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postAddLocation(requestAddLocation) } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callUpdateSocialUserApi(requestUpdateSocialUser: RequestUpdateSocialUser): Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>> {
-        return callApi { api.updateSocialUser(requestUpdateSocialUser) } as Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>>
+        return callApi { api.postUpdateSocialUser(requestUpdateSocialUser) } as Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>>
     }
 
     suspend fun callSignUpApi(requestSignUp: RequestSignUp): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.signUp(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postSignup(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
     }
 
     suspend fun callUpdatePictureApi(@Part body: MultipartBody.Part): Result<Response<ResponseGeneral<Any>>> =
-        callApi { api.updatePicture(body) } as Result<Response<ResponseGeneral<Any>>>
+        callApi { api.postUpdatePicture(body) } as Result<Response<ResponseGeneral<Any>>>
 
 
     suspend fun callProfileApi(): Result<Response<ResponseGeneral<ResponseUserProfile>>> {
-        return callApi { api.getProfile() } as Result<Response<ResponseGeneral<ResponseUserProfile>>>
+        return callApi { api.getUserProfile() } as Result<Response<ResponseGeneral<ResponseUserProfile>>>
     }
 
     suspend fun callSavedLocationsApi(): Result<Response<ResponseGeneral<CustomerLocation>>> {
-        return callApi { api.getSavedLocations() } as Result<Response<ResponseGeneral<CustomerLocation>>>
+        return callApi { api.getSavedLocations(true) } as Result<Response<ResponseGeneral<CustomerLocation>>>
     }
 
 
@@ -195,37 +195,37 @@ object ApiRepository {
 
 
     suspend fun callUpdateProfileApi(requestUpdateProfile: RequestUpdateProfile): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.updateProfile(requestUpdateProfile) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.patchUpdateProfile(requestUpdateProfile) } as Result<Response<ResponseGeneral<Any>>>
     }
 
     //region: Cars API
 
     suspend fun callCarListingApi(): Result<Response<ResponseGeneral<ResponseCarListing>>> {
-        return callApi { api.getCarListing() } as Result<Response<ResponseGeneral<ResponseCarListing>>>
+        return callApi { api.getCarsList() } as Result<Response<ResponseGeneral<ResponseCarListing>>>
 
     }
 
     suspend fun callCarsModelListingApi(id: Int): Result<Response<ResponseGeneral<ResponseCarModel>>> {
-        return callApi { api.getCarsModelListing(id) } as Result<Response<ResponseGeneral<ResponseCarModel>>>
+        return callApi { api.getCarsModelList(id) } as Result<Response<ResponseGeneral<ResponseCarModel>>>
 
     }
 
     suspend fun callDeleteCarApi(requestCarDelete: RequestCarDelete): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.deleteCar(requestCarDelete) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.deleteCars(requestCarDelete) } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callCreateCarApi(requestCarCreate: RequestCarCreate): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.createCar(requestCarCreate) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postCreateCar(requestCarCreate) } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callUpdateCarApi(requestCarUpdate: RequestCarUpdate): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.updateCar(requestCarUpdate) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.patchUpdateCars(requestCarUpdate) } as Result<Response<ResponseGeneral<Any>>>
     }
     //endregion
 
     //region: Ride/Bookings API calls
     suspend fun callGetUserRidesApi(rideType: Int): Result<Response<ResponseGeneral<ResponseRide>>> {
-        return callApi { api.getUserRides(rideType) } as Result<Response<ResponseGeneral<ResponseRide>>>
+        return callApi { api.getUserRides(rideType, true) } as Result<Response<ResponseGeneral<ResponseRide>>>
     }
 
 
@@ -238,7 +238,7 @@ object ApiRepository {
      * The url is handed to the API unchanged, so the caller supplies the whole page address.
      */
     suspend fun callGetUserRidesFromPaginationApi(url: String): Result<Response<ResponseGeneral<ResponseRide>>> {
-        return callApi { api.getUserRidesFromPagination(url) } as Result<Response<ResponseGeneral<ResponseRide>>>
+        return callApi { api.getUserRidesFromPagination(url, true) } as Result<Response<ResponseGeneral<ResponseRide>>>
     }
 
 
@@ -247,7 +247,7 @@ object ApiRepository {
         @Part body: ArrayList<MultipartBody.Part>
     ): Result<Response<ResponseGeneral<ResponseRide>>> = callApi {
         // Goes through specificApi, not api, so the upload uses that builder's client settings.
-        specificApi.uploadUserReceiverDocuments(rideId, body)
+        specificApi.postUploadReceiverDocuments(rideId, body)
     } as Result<Response<ResponseGeneral<ResponseRide>>>
 
     suspend fun callUpdatePolyline(
@@ -256,7 +256,7 @@ object ApiRepository {
     ): Result<Response<ResponseGeneral<Any>>> = callApi {
         // Unlike the receiver-document uploads, this multipart call goes through the default api
         // client.
-        api.updatePolyline(rideId, body)
+        api.postUpdatePolyLine(rideId, body)
     } as Result<Response<ResponseGeneral<Any>>>
 
     suspend fun callUpdateUserReceiverDocuments(
@@ -265,15 +265,15 @@ object ApiRepository {
         @Part body: ArrayList<MultipartBody.Part>
     ): Result<Response<ResponseGeneral<ResponseRide>>> = callApi {
         // Document ids and files are separate part lists and are passed in this order.
-        specificApi.updateUserReceiverDocuments(rideId, docIds, body)
+        specificApi.postUpdateReceiverDocuments(rideId, docIds, body)
     } as Result<Response<ResponseGeneral<ResponseRide>>>
 
     suspend fun callAddCarReceiverDetails(requestAddCarReceiverDetails: RequestAddCarReceiverDetails): Result<Response<ResponseGeneral<ResponseRide>>> {
-        return callApi { api.addCarReceiverDetails(requestAddCarReceiverDetails) } as Result<Response<ResponseGeneral<ResponseRide>>>
+        return callApi { api.postAddCarReceiverDetails(requestAddCarReceiverDetails) } as Result<Response<ResponseGeneral<ResponseRide>>>
     }
 
     suspend fun callUpdateRideLocationApi(requestUpdateRideLocation: RequestUpdateRideLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.updateRideLocation(requestUpdateRideLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postUpdateRideLocations(requestUpdateRideLocation) } as Result<Response<ResponseGeneral<Any>>>
     }
     //endregion
 
@@ -289,15 +289,15 @@ object ApiRepository {
     //region:Create Ride
 
     suspend fun callCreateRideApi(requestCreateRide: RequestCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
-        return callApi { api.createRide(requestCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+        return callApi { api.postCreateRide(requestCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
     }
 
     suspend fun callReCreateRideApi(requestReCreateRide: RequestReCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
-        return callApi { api.reCreateRide(requestReCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+        return callApi { api.postReCreateRide(requestReCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
     }
 
     suspend fun callCancelRideApi(requestRideCancel: RequestRideCancel): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.cancelRide(requestRideCancel) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postRideCancel(requestRideCancel) } as Result<Response<ResponseGeneral<Any>>>
     }
 
     //endregion
@@ -305,7 +305,7 @@ object ApiRepository {
 
     suspend fun callVerifyPromoCode(requestPromoCode: RequestPromoCode): Result<Response<ResponseGeneral<ResponsePromoCode>>> {
         return callApi {
-            api.verifyPromoCode(
+            api.postPromoCode(
                 requestPromoCode
             )
         } as Result<Response<ResponseGeneral<ResponsePromoCode>>>
@@ -313,19 +313,19 @@ object ApiRepository {
 
     suspend fun callGetWalletAmountApi(): Result<Response<ResponseGeneral<ResponseWallet>>> {
         return callApi {
-            api.getWalletAmount()
+            api.getWallet()
         } as Result<Response<ResponseGeneral<ResponseWallet>>>
     }
 
     suspend fun callUpdateToken(requestUpdateToken: RequestUpdateToken): Result<Response<ResponseGeneral<Any>>> {
         return callApi {
-            api.updateToken(requestUpdateToken)
+            api.updateDeviceToken(requestUpdateToken)
         } as Result<Response<ResponseGeneral<Any>>>
     }
 
 
     suspend fun callRideDetailApi(id: String): Result<Response<ResponseGeneral<ResponseRideDetail>>> {
-        return callApi { api.getRideDetail(id) } as Result<Response<ResponseGeneral<ResponseRideDetail>>>
+        return callApi { api.getRideDetail(id, true) } as Result<Response<ResponseGeneral<ResponseRideDetail>>>
     }
 
     suspend fun callRideRating(requestRideRating: RequestRideRating): Result<Response<ResponseGeneral<Any>>> {
@@ -342,20 +342,20 @@ object ApiRepository {
 
     suspend fun callGetSdkToken(requestSDKToken: RequestSDKToken): Result<Response<ResponseGeneral<Any>>> {
         return callApi {
-            api.getSdkToken(requestSDKToken)
+            api.postGetSdkToken(requestSDKToken)
         } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callCreateCard(requestCreateCard: RequestCreateCard): Result<Response<ResponseGeneral<Any>>> {
         return callApi {
-            api.createCard(
+            api.postCreateCard(
                 requestCreateCard
             )
         } as Result<Response<ResponseGeneral<Any>>>
     }
 
     suspend fun callGetCard(): Result<Response<ResponseGeneral<ResponseCards>>> {
-        return callApi { api.getCard() } as Result<Response<ResponseGeneral<ResponseCards>>>
+        return callApi { api.getCards() } as Result<Response<ResponseGeneral<ResponseCards>>>
     }
 
 
@@ -370,7 +370,7 @@ object ApiRepository {
 
     suspend fun callWalletTransactionAPI(): Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>> {
         // Transactions also use the array wrapper, like the services list.
-        return callApi { api.getWalletTransaction() } as Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>>
+        return callApi { api.getWalletTransactions() } as Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>>
     }
 
 
@@ -378,9 +378,9 @@ object ApiRepository {
     private suspend fun <T> callApi(api: suspend () -> Response<T>) = try {
         // With a Response<T> return type, Retrofit does not throw on an HTTP error status, so
         // those replies also land in Success; callers must check the response itself.
-        Result.Success(api())
+        Success(api())
     } catch (e: Exception) {
-        Result.Error(e)
+        Error(e)
     }
 
 }

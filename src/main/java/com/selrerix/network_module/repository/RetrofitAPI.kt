@@ -119,7 +119,7 @@ interface RetrofitAPI {
      */
     @GET
     suspend fun getUserRidesFromPagination(
-        @Url url: String, @Query("is_v2") v2: Boolean
+        @Url url: String?, @Query("is_v2") v2: Boolean
     ): Response<ResponseGeneral<ResponseRide>>
 
     /**

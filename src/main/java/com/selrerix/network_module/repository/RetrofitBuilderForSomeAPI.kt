@@ -48,7 +48,7 @@ object RetrofitBuilderForSomeAPI {
                         .addCallAdapterFactory(CoroutineCallAdapterFactory())
                         .client(
                                 getOkHttpClient(
-                                        NetworkModule.networkModule.context,
+                                        NetworkModule.networkModule.getContext(),
                                         enableNetworkInterceptor(baseUrl)))
                         .build()
                         .create(RetrofitAPI::class.java)
@@ -83,7 +83,7 @@ object RetrofitBuilderForSomeAPI {
         chuckerListener: Boolean
     ): OkHttpClient {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(Constants.LOG_LEVEL_API)
+        loggingInterceptor.level = Constants.LOG_LEVEL_API
 
         val httpClient = OkHttpClient.Builder()
             .connectTimeout(Constants.LONG_API_CONNECT_TIMEOUT, TimeUnit.SECONDS)

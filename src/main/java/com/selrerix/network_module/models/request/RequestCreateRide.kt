@@ -3,6 +3,7 @@ package com.selrerix.network_module.models.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class RequestCreateRide(
     @Json(name = "currency")
@@ -195,7 +196,7 @@ data class RequestCreateRide(
               // one is read back through Stop.CREATOR.
               val count = parcel.readInt()
               ArrayList<Stop>(count).apply {
-                  repeat(count) { add(Stop.CREATOR.createFromParcel(parcel)) } } } else null },
+                  repeat(count) { add(parcelableCreator<Stop>().createFromParcel(parcel)) } } } else null },
           parcel.readString(),
           parcel.readInt().let { if(it!= 0) parcel.readInt() else null },
           parcel.readString(),

@@ -3,6 +3,7 @@ package com.selrerix.network_module.models.response.rides_response
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every property is nullable and defaults to null, so a response that leaves out any key still
@@ -32,7 +33,7 @@ data class Ride(
     @Json(name = "ride_start_address")val rideStartAddress: String? = null,
     @Json(name = "ride_start_lat")val rideStartLat: Double? = null,
     @Json(name = "ride_start_long")val rideStartLong: Double? = null,
-    @Json(name = "ride_start_time")val rideStartTime: Any? = null,
+    @Json(name = "ride_start_time")val rideStartTime: @RawValue Any? = null,
     @Json(name = "ride_type")val rideType: Int? = null,
     @Json(name = "scheduled_datetime")val scheduledDatetime: Int? = null,
     @Json(name = "scheduled_ride")val scheduledRide: Int? = null,
@@ -42,7 +43,7 @@ data class Ride(
     @Json(name = "status_name")val statusName: String? = null,
     @Json(name = "notification_status")val notificationStatus: String? = null,
     @Json(name = "updated_at")val updatedAt: String? = null,
-    @Json(name = "waiting_time")val waitingTime: Any? = null,
+    @Json(name = "waiting_time")val waitingTime: @RawValue Any? = null,
     @Json(name = "sub_total")val subTotal: String? = null,
     @Json(name = "total")val total: String? = null,
     @Json(name = "wallet_amount")val walletAmount: String? = null,
@@ -54,6 +55,6 @@ data class Ride(
     @Json(name = "ride_duration")val rideDuration: String? = null,
     @Json(name = "ride_distance")val rideDistance: String? = null,
     @Json(name = "ride_multiple_stops")val rideMultipleStops: List<RideMultipleStops>? = null,
-    @Json(name = "car_images")val carImages: List<Any?>? = null,
+    @Json(name = "car_images")val carImages: @RawValue List<Any?>? = null,
     @Json(name = "customer_card")val customerCard: CustomerCard? = null,
 ) : Parcelable

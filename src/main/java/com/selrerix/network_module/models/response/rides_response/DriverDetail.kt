@@ -1,0 +1,18 @@
+package com.selrerix.network_module.models.response.rides_response
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The ride's "driver" object; its "picture" key fills driverPicture.
+ */
+@Parcelize
+data class DriverDetail(
+    @Json(name = "first_name")
+    val firstName: String? = null,
+    @Json(name = "last_name")
+    val lastName: String? = null,
+    @Json(name = "picture")
+    val driverPicture: String? = null
+) : Parcelable
