@@ -56,26 +56,27 @@ import retrofit2.Response
 import retrofit2.http.Part
 
 /**
- * Single shared instance: the four Retrofit clients below are built once, on first access to this
- * object, and reused by every call.
+ * Single shared instance: the four Retrofit clients below are built once per base URL, on first
+ * use, and reused by every call. Each access reads the URL settings (see Enums.RetrofitBaseUrl),
+ * so a setting changed at run time takes effect on the next call.
  */
 object ApiRepository {
 
-    internal val api: RetrofitAPI = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
+    internal val api: RetrofitAPI get() = RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
     /**
      * Same base URL as api, but built by RetrofitBuilderForSomeAPI; only the receiver-document
      * uploads go through this client.
      */
-    internal val specificApi: RetrofitAPI =
+    internal val specificApi: RetrofitAPI get() =
         RetrofitBuilderForSomeAPI.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL)
     /**
      * The Google clients below are not wrapped in callApi, so their network or parsing exceptions
      * reach the caller directly, unlike every other call here.
      */
-    private val googleApi: RetrofitAPI =
+    private val googleApi: RetrofitAPI get() =
         RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL_MAP)
 
-    private val googleGeocodingApi: RetrofitAPI =
+    private val googleGeocodingApi: RetrofitAPI get() =
         RetrofitBuilder.getRetrofitInstance(Enums.RetrofitBaseUrl.BASE_URL_GEO_CODING)
 
     /**

@@ -16,8 +16,10 @@ class TinyDB private constructor(private val preferences: SharedPreferences) {
     fun getString(key: String): String = preferences.getString(key, "") ?: ""
 
     companion object {
-        val instance: TinyDB by lazy {
-            TinyDB(PreferenceManager.getDefaultSharedPreferences(NetworkModule.networkModule.getContext()))
-        }
+        /**
+         * Looked up on each use, so it follows the context last handed to NetworkModule.
+         */
+        val instance: TinyDB
+            get() = TinyDB(PreferenceManager.getDefaultSharedPreferences(NetworkModule.networkModule.getContext()))
     }
 }
