@@ -15,6 +15,8 @@ import com.selrerix.network_module.models.response.ResponseGeneral;
 import com.selrerix.network_module.models.response.ResponseSendCode;
 import com.selrerix.network_module.models.response.direction_api.DirectionResponse;
 import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResponse;
+import com.selrerix.network_module.models.response.rides_response.ResponseRide;
+import com.selrerix.network_module.models.response.rides_response.Ride;
 import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResult;
 import com.selrerix.network_module.repository.ApiRepository;
 import com.selrerix.network_module.repository.Error;
@@ -153,6 +155,26 @@ public class ApiRepositoryTest {
         assertEquals("R1", place.getAddressComponents().get(0).getShortName());
         assertEquals("/geocode/json", uri.getPath());
         assertEquals("&latlng=25.2,55.3&key=k", uri.getQuery());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void nextPageUrlReplacesTheBaseUrlAndRidesParse() throws Exception {
+        reply = "{\"data\":{\"rides\":[{\"id\":9,\"status\":3,\"service\":{\"id\":1,\"title\":\"Hourly\"},"
+                + "\"driver\":{\"first_name\":\"Sam\"},\"ride_multiple_stops\":[{\"lat\":\"1.5\",\"long\":\"2.5\"}]}],"
+                + "\"next_page_url\":null}}";
+        String next = "http://127.0.0.1:" + server.getAddress().getPort() + "/other/rides?page=2";
+        Object result = call((scope, c) -> ApiRepository.INSTANCE.callGetUserRidesFromPaginationApi(next, c));
+
+        ResponseRide page = ((Success<Response<ResponseGeneral<ResponseRide>>>) result).getData().body().getData();
+        Ride ride = page.getRides().get(0);
+        assertEquals(Integer.valueOf(9), ride.getId());
+        assertEquals("Hourly", ride.getService().getTitle());
+        assertEquals("Sam", ride.getDriverDetails().getFirstName());
+        assertEquals("2.5", ride.getRideMultipleStops().get(0).getLong());
+        assertNull(page.getNextPageUrl());
+        assertEquals("/other/rides", uri.getPath());
+        assertEquals("page=2&is_v2=true", uri.getQuery());
     }
 
     @Test
