@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * or 0.
  */
 data class Car(
-    @Json(name = "id")
+    @Json(name = "car_id")
     val carId: Int? = null,
     @Json(name = "car_brand")
     val carBrand: String? = null,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
- * The ride's "driver" object; its "picture" key fills driverPicture.
+ * The ride's "driver" object as the ride list gives it.
  */
 @Parcelize
 data class DriverDetail(
@@ -13,6 +13,6 @@ data class DriverDetail(
     val firstName: String? = null,
     @Json(name = "last_name")
     val lastName: String? = null,
-    @Json(name = "picture")
+    @Json(name = "driver_picture")
     val driverPicture: String? = null
 ) : Parcelable
