@@ -1,0 +1,15 @@
+// Stand-in for Play services' LocationServices (fused location needs the device's Play services): clients over the
+// Android host's LocationManager.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+    private LocationServices() {}
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) { return new SettingsClient(context); }
+}

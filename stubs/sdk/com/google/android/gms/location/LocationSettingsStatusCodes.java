@@ -1,0 +1,10 @@
+// Stand-in for Play services' LocationSettingsStatusCodes (location settings need the device's Play services).
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = CommonStatusCodes.RESOLUTION_REQUIRED;
+
+    private LocationSettingsStatusCodes() {}
+}
