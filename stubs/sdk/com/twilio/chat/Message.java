@@ -21,6 +21,7 @@ public class Message {
     private final String sid;
     private final long index;
     private final String author;
+    private final String memberSid;
     private final String body;
     private final String dateUpdated;
 
@@ -28,6 +29,7 @@ public class Message {
         sid = json.optString("sid");
         index = json.optLong("index");
         author = json.optString("author");
+        memberSid = json.optString("member_sid", author);
         body = json.optString("body");
         dateUpdated = json.optString("date_updated");
     }
@@ -37,6 +39,8 @@ public class Message {
     public long getMessageIndex() { return index; }
 
     public String getAuthor() { return author; }
+
+    public String getMemberSid() { return memberSid; }
 
     public Member getMember() { return new Member(author); }
 

@@ -28,6 +28,7 @@ public class SingleDateAndTimePickerDialog {
         private boolean minutes = true, hours = true, days = true, month, years, daysOfMonth;
         private DisplayListener displayListener;
         private Listener listener;
+        private Dialog dialog;
 
         public Builder(Context context) { this.context = context; }
 
@@ -95,6 +96,7 @@ public class SingleDateAndTimePickerDialog {
         }
 
         public void display() {
+            dismiss();
             Dialog dialog = bottomSheet ? new BottomSheetDialog(context) : new Dialog(context);
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
@@ -115,7 +117,13 @@ public class SingleDateAndTimePickerDialog {
             content.addView(ok);
             dialog.setContentView(content);
             dialog.show();
+            this.dialog = dialog;
             if (displayListener != null) displayListener.onDisplayed(picker);
+        }
+
+        public void dismiss() {
+            if (dialog != null) dialog.dismiss();
+            dialog = null;
         }
     }
 }
