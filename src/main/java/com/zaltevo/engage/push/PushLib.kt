@@ -38,7 +38,7 @@ public object PushLib {
             return
         }
 
-        if (!isE164(bundle.bNumber)) {
+        if (!bundle.bNumber.isE164()) {
             callback.onError(
                 PushLibError.InvalidRequest(
                     -5,
@@ -50,7 +50,7 @@ public object PushLib {
         }
 
         // One malformed A-Number rejects the whole bundle.
-        if (bundle.aNumbers.any { !isE164(it) }) {
+        if (bundle.aNumbers.any { !it.isE164() }) {
             callback.onError(
                 PushLibError.InvalidRequest(
                     -4,
@@ -69,13 +69,13 @@ public object PushLib {
             } else {
                 EngageHelper.pushEngageContent(
                     token = it,
-                    contentPushBundle = bundle,
-                    callback = callback,
+                    request = bundle,
+                    listener = callback,
                 )
             }
         }
 
-        val currentToken = PreferenceHelper.token
+        val currentToken = PreferenceHelper.getToken()
         // A cached token is used as is; a new one is fetched only when none is stored.
         if (currentToken == null) {
             EngageHelper.fetchToken(getTokenCallback)
@@ -100,12 +100,12 @@ public object PushLib {
                 EngageHelper.getContentProviders(
                     token = it,
                     serviceProviderUuid = PushLibConfigUtil.config.serviceProviderUuid,
-                    callback = callback,
+                    listener = callback,
                 )
             }
         }
 
-        val currentToken = PreferenceHelper.token
+        val currentToken = PreferenceHelper.getToken()
         if (currentToken == null) {
             EngageHelper.fetchToken(getTokenCallback)
         } else {

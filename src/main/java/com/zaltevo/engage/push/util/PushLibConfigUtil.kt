@@ -31,8 +31,8 @@ internal object PushLibConfigUtil {
         }
     }
 
-    @Throws(PushLibConfigException::class)
-    fun getConfig(): PushLibConfig {
+    @get:Throws(PushLibConfigException::class)
+    val config: PushLibConfig get() {
         if (pushLibConfig != null) {
             return pushLibConfig!!
         } else {
