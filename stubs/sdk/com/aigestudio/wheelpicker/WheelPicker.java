@@ -59,7 +59,7 @@ public class WheelPicker extends View {
 
     public void setOnWheelChangeListener(OnWheelChangeListener listener) { this.listener = listener; }
 
-    private int rowHeight() { return (int) (paint.getFontSpacing() * 1.6f); }
+    private int rowHeight() { return (int) (paint.getTextSize() * 2); }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -66,6 +66,7 @@ public class SwipeRevealLayout extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dx = event.getX() - downX;
             dragging = Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(event.getY() - downY);
+            if (dragging && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
         }
         return dragging;
     }
@@ -75,7 +76,6 @@ public class SwipeRevealLayout extends FrameLayout {
         if (getChildCount() < 2) return super.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                getParent().requestDisallowInterceptTouchEvent(true);
                 main().setTranslationX(Math.max(-revealWidth(), Math.min(0, startTranslation + event.getX() - downX)));
                 return true;
             case MotionEvent.ACTION_UP:
