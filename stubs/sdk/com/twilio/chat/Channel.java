@@ -47,7 +47,7 @@ public class Channel {
     public void join(StatusListener listener) { members.addByIdentity(client.getMyIdentity(), listener); }
 
     public synchronized void addListener(ChannelListener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) listeners.add(listener);
         if (polling == null) polling = ChatStore.EXECUTOR.scheduleWithFixedDelay(this::poll, 0, 1, TimeUnit.SECONDS);
     }
 
