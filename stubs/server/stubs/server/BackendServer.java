@@ -6,7 +6,8 @@
  * services, places, chauffeurs) comes from backend-data.json (stubs/server-data).
  *
  * Start: BackendServer.start() returns the REST base URL, e.g. http://127.0.0.1:PORT/api/v1/; stop() ends it.
- * From a shell: mvn -B -q -o test-compile exec:java is not needed, run `java -cp <test classpath> stubs.server.BackendServer`.
+ * From a shell (main() prints the URLs): mvn -B -q -o test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
+ * -Dexec.classpathScope=test. The port is a free one, or the system property backend.port.
  * Other URLs: directionsUrl(), geocodingUrl() (both end in "/", the app appends "json?"), pusherPort()
  * (ws://127.0.0.1:PORT/app/<app_key>), pusherAuthUrl() = base + "user/pusher-auth".
  * SMS outbox: smsCode(countryCode + phone) or GET /sms?phone=+971501234567 gives the last one-time code sent.
@@ -50,7 +51,7 @@ public final class BackendServer {
     public static String latestVersion = System.getProperty("backend.latestVersion", "4.8.3");
     public static String minimumVersion = System.getProperty("backend.minimumVersion", "4.0.0");
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     static final String PREFIX = "/api/v1/";
 
@@ -72,7 +73,7 @@ public final class BackendServer {
             pusher = new PusherServer(data.getAsJsonObject("meta").getAsJsonObject("android")
                     .getAsJsonObject("pusher_channel").get("app_key").getAsString());
             pusher.startAndWait();
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", 0)), 0);
             http.createContext("/", BackendServer::exchange);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
