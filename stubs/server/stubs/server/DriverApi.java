@@ -7,7 +7,8 @@
  *   POST driver/rides/{id}/status              {"status": code} moves the ride on (see NEXT), e.g. driver_on_way,
  *                                              driver_arrived, driver_start_ride, driver_end_ride (the fare is
  *                                              computed), driver_complete_ride (the wallet share is paid),
- *                                              driver_cancelled_ride, driver_not_found, schedule_ride_start
+ *                                              driver_cancelled_ride (the ride waits for another chauffeur),
+ *                                              driver_not_found, schedule_ride_start
  *   POST driver/rides/{id}/location            {"lat": .., "long": ..} the chauffeur's position
  *   POST driver/rides/{id}/chat                {"body": text} a message from the chauffeur in the ride's chat
  *   POST driver/rides/{id}/car-images?type=before|after   multipart files named front, back, left, right
@@ -16,6 +17,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
@@ -36,7 +38,7 @@ final class DriverApi {
     static final String[] SIDES = {"front", "back", "left", "right"};
     /** The statuses a ride may move to from each status. */
     private static final Map<String, List<String>> NEXT = Map.of(
-            "pending", Arrays.asList("driver_not_found", "driver_cancelled_ride"),
+            "pending", List.of("driver_not_found"),
             "driver_accepted", Arrays.asList("driver_on_way", "driver_cancelled_ride"),
             "personal_driver_assigned", Arrays.asList("schedule_ride_start", "driver_cancelled_ride"),
             "schedule_ride_start", Arrays.asList("driver_on_way", "driver_cancelled_ride"),
@@ -91,6 +93,16 @@ final class DriverApi {
                 }
                 if (to.equals("driver_complete_ride")) Rides.pay(ride);
                 Rides.setStatus(ride, to);
+                if (to.equals("driver_cancelled_ride")) {
+                    // The customer hears of it, and the ride goes back to waiting for another chauffeur.
+                    PusherServer.publishRide(ride, false);
+                    ride.add("driver", JsonNull.INSTANCE);
+                    ride.add("driver_id", JsonNull.INSTANCE);
+                    ride.add("request_accepted_time", JsonNull.INSTANCE);
+                    Rides.setStatus(ride, "pending");
+                    Rides.awaitChauffeur(ride);
+                    return ok("Ride driver_cancelled_ride, waiting for another chauffeur", Rides.detail(ride));
+                }
                 break;
             }
             case "location": {

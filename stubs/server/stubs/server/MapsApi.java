@@ -151,6 +151,12 @@ final class MapsApi {
         return list(data, "places").stream().min(Comparator.comparingDouble(o -> metres(p, point(o)))).orElseThrow();
     }
 
+    /** The nearest place within the reverse geocoding radius, or null. */
+    static JsonObject nearby(double lat, double lng) {
+        JsonObject place = nearest(lat, lng);
+        return metres(new double[]{lat, lng}, point(place)) <= REVERSE_RADIUS_METRES ? place : null;
+    }
+
     /** Road distance in metres and duration in seconds of the route through these points. */
     static long[] route(List<double[]> points) {
         JsonObject routing = data.getAsJsonObject("routing");

@@ -21,6 +21,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import static stubs.server.Account.list;
 import static stubs.server.Account.meta;
@@ -40,6 +43,11 @@ final class Rides {
             "driver_cancelled_ride", "driver_not_found", "customer_cancel_ride", "schedule_ride_start", "payment_failed");
     static final int PAST = 1, SCHEDULED = 2, ACTIVE = 3;
     static final int PAGE_SIZE = 10;
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "ride-timeout");
+        t.setDaemon(true);
+        return t;
+    });
     private static final List<String> CLOSED = Arrays.asList("driver_complete_ride", "driver_cancelled_ride",
             "driver_not_found", "customer_cancel_ride", "payment_failed");
 
@@ -85,14 +93,15 @@ final class Rides {
         if (ride == null) return r.path.startsWith("user/ride/") ? fail(404, "No such ride") : null;
         String status = ride.get("notification_status").getAsString();
         if (r.is("POST", "user/ride/re-create")) {
-            if (!status.equals("driver_not_found") && !status.equals("driver_cancelled_ride")) return fail(422, "This ride is still on");
+            if (!status.equals("driver_not_found")) return fail(422, "This ride is still on");
             setStatus(ride, "pending");
             ride.add("driver", JsonNull.INSTANCE);
             ride.add("driver_id", JsonNull.INSTANCE);
             return created(ride);
         }
         if (r.is("POST", "user/ride/cancel")) {
-            if (!isOpen(ride) || STATUSES.indexOf(status) >= STATUSES.indexOf("driver_start_ride") && !status.equals("schedule_ride_start"))
+            boolean unassigned = status.equals("driver_not_found");
+            if (!unassigned && (!isOpen(ride) || STATUSES.indexOf(status) >= STATUSES.indexOf("driver_start_ride") && !status.equals("schedule_ride_start")))
                 return fail(422, "This ride can no longer be cancelled");
             double fee = cancellationFee(ride);
             JsonObject detail = ride.getAsJsonObject("ride_detail");
@@ -204,6 +213,24 @@ final class Rides {
         ride.addProperty("updated_at", BackendServer.now());
     }
 
+    /**
+     * Gives the pending ride create-ride-response-timeout seconds for a chauffeur to accept it; after that
+     * it is driver_not_found (sent on its channel), and the customer may re-create or cancel it.
+     */
+    static void awaitChauffeur(JsonObject ride) {
+        int attempt = ride.has("_attempt") ? ride.get("_attempt").getAsInt() + 1 : 1;
+        ride.addProperty("_attempt", attempt);
+        BackendServer.State owner = state;
+        TIMER.schedule(() -> {
+            synchronized (owner) {
+                if (ride.get("_attempt").getAsInt() == attempt && ride.get("notification_status").getAsString().equals("pending")) {
+                    setStatus(ride, "driver_not_found");
+                    PusherServer.publishRide(ride, false);
+                }
+            }
+        }, meta().getAsJsonObject("configs").get("create-ride-response-timeout").getAsLong(), TimeUnit.SECONDS);
+    }
+
     /** A free chauffeur (none of whose rides is open), or null. */
     static JsonObject freeChauffeur() {
         for (JsonObject c : list(data, "chauffeurs")) {
@@ -218,6 +245,7 @@ final class Rides {
     private static Reply created(JsonObject ride) {
         boolean drivers = ride.get("scheduled_ride").getAsInt() == 1 || freeChauffeur() != null;
         if (!drivers) setStatus(ride, "driver_not_found");
+        else if (ride.get("scheduled_ride").getAsInt() == 0) awaitChauffeur(ride);
         JsonObject body = new JsonObject();
         body.addProperty("has_drivers", drivers);
         body.add("ride_id", ride.get("id"));
@@ -243,8 +271,8 @@ final class Rides {
         }
         if (!MapsApi.isCoordinate(r.str("ride_start_lat"), r.str("ride_start_long")) || !MapsApi.isCoordinate(r.str("ride_end_lat"), r.str("ride_end_long")))
             return fail(422, "Choose the pickup and drop-off places");
-        String city = MapsApi.nearest(Double.parseDouble(r.str("ride_start_lat")), Double.parseDouble(r.str("ride_start_long"))).get("locality").getAsString();
-        if (!meta().getAsJsonArray("bookable_cities").contains(new JsonPrimitive(city))) return fail(422, "We don't operate here yet");
+        JsonObject near = MapsApi.nearby(Double.parseDouble(r.str("ride_start_lat")), Double.parseDouble(r.str("ride_start_long")));
+        if (near == null || !meta().getAsJsonArray("bookable_cities").contains(near.get("locality"))) return fail(422, "We don't operate here yet");
         JsonArray stops = req.has("stops") && req.get("stops").isJsonArray() ? req.getAsJsonArray("stops") : new JsonArray();
         if (stops.size() > meta().getAsJsonObject("configs").get("destination-maximum-stops").getAsInt()) return fail(422, "Too many stops");
         boolean scheduled = Integer.valueOf(1).equals(r.integer("scheduled_ride"));
