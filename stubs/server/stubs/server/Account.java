@@ -251,8 +251,8 @@ final class Account {
             JsonElement by = customer.get("_referred_by");
             if (by != null) {
                 JsonObject invite = meta().getAsJsonObject("configs").getAsJsonObject("invite_earn_config");
-                state.walletEntry(customer, 1, invite.get("invitee_amount").getAsDouble(), "Sign-up referral credit");
-                state.walletEntry(state.find(state.customers, "id", by.getAsInt()), 1,
+                state.walletEntry(customer, "credit", invite.get("invitee_amount").getAsDouble(), "Sign-up referral credit");
+                state.walletEntry(state.find(state.customers, "id", by.getAsInt()), "credit",
                         invite.get("invitor_amount").getAsDouble(), "Referral credit for inviting " + customer.get("first_name").getAsString());
             }
         }

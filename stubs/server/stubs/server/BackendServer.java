@@ -14,9 +14,10 @@
  * Settings (system properties or the static fields): backend.latestVersion (newest app version, an older
  * x-app-version gets update_available 1) and backend.minimumVersion (older gets 2, a forced update).
  *
- * Values that the app keeps in its Enums and this server must agree on: ride type 1 past, 2 scheduled,
- * 3 active; scheduled_ride 1 yes, 0 no; payment_source 1 card, 2 cash; wallet direction 1 credit, 2 debit;
- * stop is_updated 1 add, 2 edit, 3 delete; the ride status codes are the names in Rides.STATUSES.
+ * Values that the app keeps in its Enums and this server agrees on: ride type 1 past, 2 active, 3 scheduled;
+ * scheduled_ride 1 yes, 0 no; payment_source 1 card, 2 cash; is_wallet 1 on; wallet direction "credit" or
+ * "debit"; stop is_updated 1 add, 2 edit, 3 delete; update_available 2 forces the update; the ride status
+ * codes are those in Rides.STATUSES, and a cancelled ride has status 5.
  */
 package stubs.server;
 
@@ -176,11 +177,12 @@ public final class BackendServer {
         double balance(JsonObject customer) {
             double sum = 0;
             for (JsonObject t : owned(transactions, customer))
-                sum += (t.get("direction").getAsInt() == 1 ? 1 : -1) * t.get("amount").getAsDouble();
+                sum += (t.get("direction").getAsString().equals("credit") ? 1 : -1) * t.get("amount").getAsDouble();
             return sum;
         }
 
-        void walletEntry(JsonObject customer, int direction, double amount, String reason) {
+        /** A wallet transaction; direction is "credit" or "debit". */
+        void walletEntry(JsonObject customer, String direction, double amount, String reason) {
             JsonObject t = new JsonObject();
             t.addProperty("id", nextId("transaction"));
             t.addProperty("_owner", customer.get("id").getAsInt());

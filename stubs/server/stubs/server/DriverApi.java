@@ -4,11 +4,11 @@
  * wrapper:
  *   GET  driver/rides                          open rides (as ride detail), oldest first
  *   POST driver/rides/{id}/accept              {"chauffeur_id": optional} a free chauffeur takes the ride
- *   POST driver/rides/{id}/status              {"status": code} moves the ride on (see NEXT), e.g. driver_on_way,
- *                                              driver_arrived, driver_start_ride, driver_end_ride (the fare is
- *                                              computed), driver_complete_ride (the wallet share is paid),
- *                                              driver_cancelled_ride (the ride waits for another chauffeur),
- *                                              driver_not_found, schedule_ride_start
+ *   POST driver/rides/{id}/status              {"status": code} moves the ride on (see NEXT), e.g. driver-on-way,
+ *                                              driver-arrived, driver-start-ride, driver-end-ride (the fare is
+ *                                              computed), driver-completed-ride (the wallet share is paid),
+ *                                              driver-cancelled-ride (the ride waits for another chauffeur),
+ *                                              driver-not-found, schedule-ride-start
  *   POST driver/rides/{id}/location            {"lat": .., "long": ..} the chauffeur's position
  *   POST driver/rides/{id}/chat                {"body": text} a message from the chauffeur in the ride's chat
  *   POST driver/rides/{id}/car-images?type=before|after   multipart files named front, back, left, right
@@ -38,14 +38,14 @@ final class DriverApi {
     static final String[] SIDES = {"front", "back", "left", "right"};
     /** The statuses a ride may move to from each status. */
     private static final Map<String, List<String>> NEXT = Map.of(
-            "pending", List.of("driver_not_found"),
-            "driver_accepted", Arrays.asList("driver_on_way", "driver_cancelled_ride"),
-            "personal_driver_assigned", Arrays.asList("schedule_ride_start", "driver_cancelled_ride"),
-            "schedule_ride_start", Arrays.asList("driver_on_way", "driver_cancelled_ride"),
-            "driver_on_way", Arrays.asList("driver_arrived", "driver_cancelled_ride"),
-            "driver_arrived", Arrays.asList("driver_start_ride", "driver_cancelled_ride"),
-            "driver_start_ride", List.of("driver_end_ride"),
-            "driver_end_ride", List.of("driver_complete_ride"));
+            "pending", List.of("driver-not-found"),
+            "driver_accepted", Arrays.asList("driver-on-way", "driver-cancelled-ride"),
+            "personal-driver-assigned", Arrays.asList("schedule-ride-start", "driver-cancelled-ride"),
+            "schedule-ride-start", Arrays.asList("driver-on-way", "driver-cancelled-ride"),
+            "driver-on-way", Arrays.asList("driver-arrived", "driver-cancelled-ride"),
+            "driver-arrived", Arrays.asList("driver-start-ride", "driver-cancelled-ride"),
+            "driver-start-ride", List.of("driver-end-ride"),
+            "driver-end-ride", List.of("driver-completed-ride"));
 
     private DriverApi() {
     }
@@ -74,15 +74,15 @@ final class DriverApi {
                 ride.add("driver_id", chauffeur.get("id"));
                 ride.addProperty("request_accepted_time", now);
                 moveTo(ride, chauffeur.get("lat").getAsString(), chauffeur.get("long").getAsString());
-                Rides.setStatus(ride, ride.get("scheduled_ride").getAsInt() == 1 ? "personal_driver_assigned" : "driver_accepted");
+                Rides.setStatus(ride, ride.get("scheduled_ride").getAsInt() == 1 ? "personal-driver-assigned" : "driver_accepted");
                 break;
             }
             case "status": {
                 String to = r.str("status");
                 if (!NEXT.getOrDefault(status, List.of()).contains(to)) return fail(422, "A ride that is " + status + " can't become " + to);
-                if (to.equals("driver_arrived")) ride.addProperty("driver_arrived_time", now);
-                if (to.equals("driver_start_ride")) ride.addProperty("ride_start_time", now);
-                if (to.equals("driver_end_ride")) {
+                if (to.equals("driver-arrived")) ride.addProperty("driver_arrived_time", now);
+                if (to.equals("driver-start-ride")) ride.addProperty("ride_start_time", now);
+                if (to.equals("driver-end-ride")) {
                     ride.addProperty("ride_end_time", now);
                     List<double[]> path = new ArrayList<>();
                     path.add(point(ride, "ride_start_lat", "ride_start_long"));
@@ -91,9 +91,9 @@ final class DriverApi {
                     ride.addProperty("ride_distance", String.format(java.util.Locale.ROOT, "%.1f", MapsApi.route(path)[0] / 1000.0));
                     Rides.fare(ride);
                 }
-                if (to.equals("driver_complete_ride")) Rides.pay(ride);
+                if (to.equals("driver-completed-ride")) Rides.pay(ride);
                 Rides.setStatus(ride, to);
-                if (to.equals("driver_cancelled_ride")) {
+                if (to.equals("driver-cancelled-ride")) {
                     // The customer hears of it, and the ride goes back to waiting for another chauffeur.
                     PusherServer.publishRide(ride, false);
                     ride.add("driver", JsonNull.INSTANCE);
@@ -101,7 +101,7 @@ final class DriverApi {
                     ride.add("request_accepted_time", JsonNull.INSTANCE);
                     Rides.setStatus(ride, "pending");
                     Rides.awaitChauffeur(ride);
-                    return ok("Ride driver_cancelled_ride, waiting for another chauffeur", Rides.detail(ride));
+                    return ok("Ride driver-cancelled-ride, waiting for another chauffeur", Rides.detail(ride));
                 }
                 break;
             }
@@ -122,8 +122,8 @@ final class DriverApi {
                 boolean after = type.equals("after");
                 if (!after && !type.equals("before")) return fail(422, "type is before or after");
                 int step = Rides.STATUSES.indexOf(status);
-                boolean allowed = after ? status.equals("driver_end_ride") || status.equals("driver_complete_ride")
-                        : !ride.get("driver").isJsonNull() && Rides.isOpen(ride) && step <= Rides.STATUSES.indexOf("driver_start_ride");
+                boolean allowed = after ? status.equals("driver-end-ride") || status.equals("driver-completed-ride")
+                        : !ride.get("driver").isJsonNull() && Rides.isOpen(ride) && step <= Rides.STATUSES.indexOf("driver-start-ride");
                 if (!allowed) return fail(422, "Car images can't be taken " + type + " the ride now");
                 JsonObject sides = ride.getAsJsonObject("_car_images").getAsJsonObject(type);
                 int saved = 0;

@@ -37,19 +37,22 @@ import static stubs.server.BackendServer.state;
 import static stubs.server.BackendServer.visible;
 
 final class Rides {
-    /** Ride status codes (notification_status); status is the position here plus one. */
-    static final List<String> STATUSES = Arrays.asList("pending", "driver_accepted", "personal_driver_assigned",
-            "driver_on_way", "driver_arrived", "driver_start_ride", "driver_end_ride", "driver_complete_ride",
-            "driver_cancelled_ride", "driver_not_found", "customer_cancel_ride", "schedule_ride_start", "payment_failed");
-    static final int PAST = 1, SCHEDULED = 2, ACTIVE = 3;
+    /** Ride status codes (notification_status, the app's RideStatusCodes) in the order a ride goes through them. */
+    static final List<String> STATUSES = Arrays.asList("pending", "driver_accepted", "personal-driver-assigned",
+            "schedule-ride-start", "driver-on-way", "driver-arrived", "driver-start-ride", "driver-end-ride",
+            "driver-completed-ride", "driver-cancelled-ride", "driver-not-found", "customer-cancel-ride", "payment-status-failed");
+    /** The numeric status of each code; every cancelled ride is 5 (the app's RideStatus.CANCELLED). */
+    private static final int[] STATUS_NUMBERS = {1, 2, 3, 4, 6, 7, 8, 9, 10, 5, 11, 5, 12};
+    /** The app's RideType keys. */
+    static final int PAST = 1, ACTIVE = 2, SCHEDULED = 3;
     static final int PAGE_SIZE = 10;
     private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "ride-timeout");
         t.setDaemon(true);
         return t;
     });
-    private static final List<String> CLOSED = Arrays.asList("driver_complete_ride", "driver_cancelled_ride",
-            "driver_not_found", "customer_cancel_ride", "payment_failed");
+    private static final List<String> CLOSED = Arrays.asList("driver-completed-ride", "driver-cancelled-ride",
+            "driver-not-found", "customer-cancel-ride", "payment-status-failed");
 
     private Rides() {
     }
@@ -93,30 +96,30 @@ final class Rides {
         if (ride == null) return r.path.startsWith("user/ride/") ? fail(404, "No such ride") : null;
         String status = ride.get("notification_status").getAsString();
         if (r.is("POST", "user/ride/re-create")) {
-            if (!status.equals("driver_not_found")) return fail(422, "This ride is still on");
+            if (!status.equals("driver-not-found")) return fail(422, "This ride is still on");
             setStatus(ride, "pending");
             ride.add("driver", JsonNull.INSTANCE);
             ride.add("driver_id", JsonNull.INSTANCE);
             return created(ride);
         }
         if (r.is("POST", "user/ride/cancel")) {
-            boolean unassigned = status.equals("driver_not_found");
-            if (!unassigned && (!isOpen(ride) || STATUSES.indexOf(status) >= STATUSES.indexOf("driver_start_ride") && !status.equals("schedule_ride_start")))
+            boolean unassigned = status.equals("driver-not-found");
+            if (!unassigned && (!isOpen(ride) || STATUSES.indexOf(status) >= STATUSES.indexOf("driver-start-ride") && !status.equals("schedule-ride-start")))
                 return fail(422, "This ride can no longer be cancelled");
             double fee = cancellationFee(ride);
             JsonObject detail = ride.getAsJsonObject("ride_detail");
             detail.addProperty("cancellation_charges", money(fee));
             detail.addProperty("cancellation_charged_wallet", money(fee));
-            if (fee > 0) state.walletEntry(me, 2, fee, "Cancellation fee, ride #" + ride.get("id").getAsInt());
+            if (fee > 0) state.walletEntry(me, "debit", fee, "Cancellation fee, ride #" + ride.get("id").getAsInt());
             ride.addProperty("cancellation_reason", r.str("cancel_reason"));
             ride.addProperty("cancellation_time", BackendServer.now());
-            setStatus(ride, "customer_cancel_ride");
+            setStatus(ride, "customer-cancel-ride");
             PusherServer.publishRide(ride, false);
             return ok(fee > 0 ? "Ride cancelled, a fee of " + money(fee) + " was charged" : "Ride cancelled", null);
         }
         if (r.is("PATCH", "user/ride/rating")) {
             Integer rating = r.integer("rating");
-            if (!status.equals("driver_complete_ride") && !status.equals("driver_end_ride")) return fail(422, "The ride has not ended");
+            if (!status.equals("driver-completed-ride") && !status.equals("driver-end-ride")) return fail(422, "The ride has not ended");
             if (rating == null || rating < 1 || rating > 5) return fail(422, "Give one to five stars");
             ride.addProperty("customer_rating", rating);
             ride.addProperty("customer_rating_notes", r.str("customer_notes"));
@@ -133,7 +136,7 @@ final class Rides {
         }
         if (r.is("POST", "user/ride/add-tip")) {
             Integer amount = r.integer("amount");
-            if (!status.equals("driver_complete_ride") && !status.equals("driver_end_ride")) return fail(422, "The ride has not ended");
+            if (!status.equals("driver-completed-ride") && !status.equals("driver-end-ride")) return fail(422, "The ride has not ended");
             if (amount == null || amount <= 0) return fail(422, "Enter a tip amount");
             JsonObject fare = ride.getAsJsonObject("ride_fare_detail");
             fare.addProperty("tip_fee", money(fare.get("tip_fee").getAsDouble() + amount));
@@ -201,21 +204,21 @@ final class Rides {
     static int type(JsonObject ride) {
         String status = ride.get("notification_status").getAsString();
         if (!isOpen(ride)) return PAST;
-        boolean waiting = Arrays.asList("pending", "driver_accepted", "personal_driver_assigned").contains(status);
+        boolean waiting = Arrays.asList("pending", "driver_accepted", "personal-driver-assigned").contains(status);
         return ride.get("scheduled_ride").getAsInt() == 1 && waiting ? SCHEDULED : ACTIVE;
     }
 
     static void setStatus(JsonObject ride, String status) {
         ride.addProperty("notification_status", status);
-        ride.addProperty("status", STATUSES.indexOf(status) + 1);
-        String name = status.replace("driver_", "").replace("_ride", "").replace('_', ' ');
-        ride.addProperty("status_name", name.equals("complete") ? "completed" : name.equals("end") ? "ended" : name);
+        ride.addProperty("status", STATUS_NUMBERS[STATUSES.indexOf(status)]);
+        String name = status.replaceFirst("^driver[-_]", "").replace("-ride", "").replace('-', ' ').replace('_', ' ');
+        ride.addProperty("status_name", name.equals("end") ? "ended" : name.equals("start") ? "started" : name);
         ride.addProperty("updated_at", BackendServer.now());
     }
 
     /**
      * Gives the pending ride create-ride-response-timeout seconds for a chauffeur to accept it; after that
-     * it is driver_not_found (sent on its channel), and the customer may re-create or cancel it.
+     * it is driver-not-found (sent on its channel), and the customer may re-create or cancel it.
      */
     static void awaitChauffeur(JsonObject ride) {
         int attempt = ride.has("_attempt") ? ride.get("_attempt").getAsInt() + 1 : 1;
@@ -224,7 +227,7 @@ final class Rides {
         TIMER.schedule(() -> {
             synchronized (owner) {
                 if (ride.get("_attempt").getAsInt() == attempt && ride.get("notification_status").getAsString().equals("pending")) {
-                    setStatus(ride, "driver_not_found");
+                    setStatus(ride, "driver-not-found");
                     PusherServer.publishRide(ride, false);
                 }
             }
@@ -244,7 +247,7 @@ final class Rides {
 
     private static Reply created(JsonObject ride) {
         boolean drivers = ride.get("scheduled_ride").getAsInt() == 1 || freeChauffeur() != null;
-        if (!drivers) setStatus(ride, "driver_not_found");
+        if (!drivers) setStatus(ride, "driver-not-found");
         else if (ride.get("scheduled_ride").getAsInt() == 0) awaitChauffeur(ride);
         JsonObject body = new JsonObject();
         body.addProperty("has_drivers", drivers);
@@ -396,7 +399,7 @@ final class Rides {
                 continue;
             int used = 0;
             for (JsonObject ride : state.owned(state.rides, me))
-                if (!ride.get("_promo_id").isJsonNull() && ride.get("_promo_id").getAsInt() == p.get("id").getAsInt() && !ride.get("notification_status").getAsString().equals("customer_cancel_ride"))
+                if (!ride.get("_promo_id").isJsonNull() && ride.get("_promo_id").getAsInt() == p.get("id").getAsInt() && !ride.get("notification_status").getAsString().equals("customer-cancel-ride"))
                     used++;
             return used < p.get("uses_per_customer").getAsInt() ? p : null;
         }
@@ -404,7 +407,7 @@ final class Rides {
     }
 
     private static Reply updateLocation(Req r, JsonObject ride) {
-        if (!isOpen(ride) || STATUSES.indexOf(ride.get("notification_status").getAsString()) >= STATUSES.indexOf("driver_end_ride"))
+        if (!isOpen(ride) || STATUSES.indexOf(ride.get("notification_status").getAsString()) >= STATUSES.indexOf("driver-end-ride"))
             return fail(422, "The ride has ended");
         JsonObject req = r.json();
         JsonArray stops = ride.getAsJsonArray("ride_multiple_stops");
@@ -516,7 +519,7 @@ final class Rides {
         JsonObject customer = state.find(state.customers, "id", ride.get("_owner").getAsInt());
         double total = ride.get("total").getAsDouble();
         double fromWallet = ride.get("is_wallet").getAsInt() == 1 ? Math.max(0, Math.min(total, state.balance(customer))) : 0;
-        if (fromWallet > 0) state.walletEntry(customer, 2, fromWallet, "Ride #" + ride.get("id").getAsInt());
+        if (fromWallet > 0) state.walletEntry(customer, "debit", fromWallet, "Ride #" + ride.get("id").getAsInt());
         ride.addProperty("wallet_amount", money(fromWallet));
         ride.addProperty("cc_amount", money(total - fromWallet));
     }
