@@ -146,6 +146,7 @@ public final class BackendServer {
         final List<JsonObject> rides = new ArrayList<>();
         final List<byte[]> files = new ArrayList<>();
         final Map<String, ChatApi.Channel> channels = new LinkedHashMap<>();
+        final Map<String, String> chatPush = new HashMap<>();
 
         int nextId(String kind) {
             return ids.merge(kind, 1, Integer::sum);
