@@ -1,8 +1,8 @@
 /*
  * Stand-in for the servers the app talks to, run on this machine: the REST backend (RetrofitAPI at
- * NetworkModule.getBaseUrl(), here start()'s URL), the Google Directions and Geocoding "json?" services
- * (MapsApi), the Pusher socket service (PusherServer), a chat store for the chat client stand-in (ChatApi)
- * and the chauffeur's side of a ride (DriverApi). Everything is kept in memory; the fixed data (meta,
+ * NetworkModule.getBaseUrl(), here start()'s URL), the Google Directions and Geocoding "json?" services and
+ * the place search of the Places client stand-in (MapsApi), the Pusher socket service (PusherServer), the
+ * chat store of the chat client stand-in (ChatApi) and the chauffeur's side of a ride (DriverApi). Everything is kept in memory; the fixed data (meta,
  * services, places, chauffeurs) comes from backend-data.json (stubs/server-data).
  *
  * Start: BackendServer.start() returns the REST base URL, e.g. http://127.0.0.1:PORT/api/v1/; stop() ends it.
@@ -362,6 +362,7 @@ public final class BackendServer {
         Req r = new Req(ex, uriPath.substring(PREFIX.length()), body);
         if (r.path.startsWith("chat/")) return ChatApi.handle(r);
         if (r.path.startsWith("driver/")) return DriverApi.handle(r);
+        if (r.path.startsWith("places/")) return MapsApi.places(r);
         Reply open = Account.open(r);
         if (open != null) return open;
         String auth = r.header("Authorization");

@@ -1,10 +1,15 @@
 /*
  * Backend stand-in (see BackendServer): replacements for the Google Directions and Geocoding "json?" web
- * services, computed from the places of backend-data.json. Directions: a route through the origin, the
+ * services and the place search that the Places client stand-in (stubs/sdk/com/google/android/libraries/places)
+ * uses, computed from the places of backend-data.json. Directions: a route through the origin, the
  * waypoints and the destination ("lat,lng", "place_id:ID" or a place name), one leg per pair of points, its
  * distance the great-circle distance times routing.road_factor, its duration at routing.speed_kmh (and
  * times routing.traffic_factor as duration_in_traffic when departure_time is given). Geocoding: a place by
  * place_id, or reverse geocoding of latlng to the nearest places. The key must be one of meta's keys.
+ * Place search, under the REST base URL (plain JSON):
+ *   GET places/autocomplete?query=text[&bounds=swLat,swLng|neLat,neLng]  {"predictions": [{"place_id",
+ *       "primary_text", "secondary_text", "full_text"}]}, the places whose name or address holds the words
+ *   GET places/details/{place_id}   {"id", "name", "address", "lat", "lng", "address_components": [{"name", "types"}]}
  */
 package stubs.server;
 
@@ -42,6 +47,62 @@ final class MapsApi {
         if (r.path.equals("directions/json")) return raw(200, directions(r));
         if (r.path.equals("geocode/json")) return raw(200, geocode(r));
         return raw(404, out);
+    }
+
+    /** The place search of the Places client stand-in. */
+    static Reply places(Req r) {
+        if (r.is("GET", "places/autocomplete")) {
+            String query = String.valueOf(r.query.getOrDefault("query", "")).trim().toLowerCase(Locale.ROOT);
+            double[] box = null;
+            if (r.query.get("bounds") != null) {
+                String[] corners = r.query.get("bounds").split("[|,]");
+                box = new double[4];
+                for (int i = 0; i < 4; i++) box[i] = Double.parseDouble(corners[i].trim());
+            }
+            JsonArray predictions = new JsonArray();
+            for (JsonObject place : list(data, "places")) {
+                JsonObject result = formatted(place);
+                String address = result.get("formatted_address").getAsString();
+                boolean inside = box == null || place.get("lat").getAsDouble() >= box[0] && place.get("lat").getAsDouble() <= box[2]
+                        && place.get("lng").getAsDouble() >= box[1] && place.get("lng").getAsDouble() <= box[3];
+                boolean matches = !query.isEmpty();
+                for (String word : query.split("\\s+")) matches &= address.toLowerCase(Locale.ROOT).contains(word);
+                if (!inside || !matches || predictions.size() >= 5) continue;
+                JsonObject p = new JsonObject();
+                p.add("place_id", place.get("place_id"));
+                p.add("primary_text", place.get("name"));
+                p.addProperty("secondary_text", address.substring(place.get("name").getAsString().length() + 2));
+                p.addProperty("full_text", address);
+                predictions.add(p);
+            }
+            JsonObject out = new JsonObject();
+            out.add("predictions", predictions);
+            return raw(200, out);
+        }
+        if (r.is("GET", "places/details/([^/]+)")) {
+            JsonObject place = BackendServer.state.find(list(data, "places"), "place_id", java.net.URLDecoder.decode(r.groups[0], java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject out = new JsonObject();
+            if (place == null) {
+                out.addProperty("message", "No such place");
+                return raw(404, out);
+            }
+            JsonObject result = formatted(place);
+            out.add("id", place.get("place_id"));
+            out.add("name", place.get("name"));
+            out.add("address", result.get("formatted_address"));
+            out.add("lat", place.get("lat"));
+            out.add("lng", place.get("lng"));
+            JsonArray components = new JsonArray();
+            for (JsonElement e : result.getAsJsonArray("address_components")) {
+                JsonObject c = new JsonObject();
+                c.add("name", e.getAsJsonObject().get("long_name"));
+                c.add("types", e.getAsJsonObject().get("types"));
+                components.add(c);
+            }
+            out.add("address_components", components);
+            return raw(200, out);
+        }
+        return raw(404, new JsonObject());
     }
 
     private static boolean knownKey(String key) {
