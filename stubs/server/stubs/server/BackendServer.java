@@ -427,8 +427,9 @@ public final class BackendServer {
         return a;
     }
 
+    /** The server's date-time text, in UTC. */
     static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC));
     }
 
     static String money(double v) {

@@ -444,11 +444,11 @@ final class Rides {
         JsonObject configs = meta().getAsJsonObject("configs");
         long now = Instant.now().getEpochSecond();
         if (ride.get("scheduled_ride").getAsInt() == 1 && type(ride) == SCHEDULED) {
-            long window = configs.get("schedule-ride-cancel-duration-customer").getAsLong() * 60;
+            long window = configs.get("schedule-ride-cancel-duration-customer").getAsLong();
             return ride.get("scheduled_datetime").getAsLong() - now < window ? configs.get("schedule-ride-cancellation-fee").getAsDouble() : 0;
         }
         if (ride.get("request_accepted_time").isJsonNull()) return 0;
-        long grace = configs.get("ride-cancel-duration-customer").getAsLong() * 60;
+        long grace = configs.get("ride-cancel-duration-customer").getAsLong();
         return now - ride.get("request_accepted_time").getAsLong() > grace ? tariff(ride).get("cancellation_charges").getAsDouble() : 0;
     }
 
