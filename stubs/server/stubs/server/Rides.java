@@ -123,15 +123,6 @@ final class Rides {
             if (rating == null || rating < 1 || rating > 5) return fail(422, "Give one to five stars");
             ride.addProperty("customer_rating", rating);
             ride.addProperty("customer_rating_notes", r.str("customer_notes"));
-            JsonObject chauffeur = state.find(list(data, "chauffeurs"), "id", ride.get("driver_id").getAsInt());
-            int count = 0;
-            double sum = 0;
-            for (JsonObject other : state.rides)
-                if (!other.get("driver_id").isJsonNull() && other.get("driver_id").getAsInt() == chauffeur.get("id").getAsInt() && !other.get("customer_rating").isJsonNull()) {
-                    count++;
-                    sum += other.get("customer_rating").getAsInt();
-                }
-            ride.addProperty("_driver_rating", String.format(Locale.ROOT, "%.1f", sum / count));
             return ok("Thanks for rating", null);
         }
         if (r.is("POST", "user/ride/add-tip")) {
@@ -546,9 +537,25 @@ final class Rides {
         JsonObject eta = meta().getAsJsonObject("configs").getAsJsonObject("static_eta");
         d.add("static_eta_enabled", eta.get("enabled"));
         d.addProperty("static_eta_value", eta.get("value").getAsString());
-        if (!ride.get("driver").isJsonNull() && ride.has("_driver_rating"))
-            d.getAsJsonObject("driver").add("rating", ride.get("_driver_rating"));
+        if (!ride.get("driver").isJsonNull()) {
+            JsonObject driver = d.getAsJsonObject("driver").deepCopy();
+            driver.addProperty("rating", chauffeurRating(ride.get("driver_id").getAsInt()));
+            d.add("driver", driver);
+        }
         return d;
+    }
+
+    /** The chauffeur's rating: the mean of the customers' ratings, or the listed one before any. */
+    private static String chauffeurRating(int chauffeurId) {
+        int count = 0;
+        double sum = 0;
+        for (JsonObject ride : state.rides)
+            if (!ride.get("driver_id").isJsonNull() && ride.get("driver_id").getAsInt() == chauffeurId && !ride.get("customer_rating").isJsonNull()) {
+                count++;
+                sum += ride.get("customer_rating").getAsInt();
+            }
+        return count == 0 ? state.find(list(data, "chauffeurs"), "id", chauffeurId).get("rating").getAsString()
+                : String.format(Locale.ROOT, "%.1f", sum / count);
     }
 
     /** The ride as the lists give it (Ride): coordinates as numbers and the chauffeur's name and picture. */
