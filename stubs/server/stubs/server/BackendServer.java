@@ -7,7 +7,7 @@
  *
  * Start: BackendServer.start() returns the REST base URL, e.g. http://127.0.0.1:PORT/api/v1/; stop() ends it.
  * From a shell (main() prints the URLs): mvn -B -q -o test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
- * -Dexec.classpathScope=test. The port is a free one, or the system property backend.port.
+ * -Dexec.classpathScope=test. The ports are free ones, or the system properties backend.port and backend.pusherPort.
  * Other URLs: directionsUrl(), geocodingUrl() (both end in "/", the app appends "json?"), pusherPort()
  * (ws://127.0.0.1:PORT/app/<app_key>), pusherAuthUrl() = base + "user/pusher-auth".
  * SMS outbox: smsCode(countryCode + phone) or GET /sms?phone=+971501234567 gives the last one-time code sent.

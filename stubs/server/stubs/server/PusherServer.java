@@ -30,7 +30,7 @@ final class PusherServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
 
     PusherServer(String appKey) {
-        super(new InetSocketAddress("127.0.0.1", 0));
+        super(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.pusherPort", 0)));
         this.appKey = appKey;
         setReuseAddr(true);
         current = this;
