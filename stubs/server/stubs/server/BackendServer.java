@@ -341,7 +341,8 @@ public final class BackendServer {
             JsonObject general = new JsonObject();
             general.addProperty("message", reply.message);
             general.addProperty("status_code", reply.code);
-            general.add("data", reply.data == null ? JsonNull.INSTANCE : GSON.toJsonTree(reply.data));
+            // The app's ResponseGeneral holds data as non-null, so a success without a payload carries {}.
+            general.add("data", reply.data != null ? GSON.toJsonTree(reply.data) : reply.code == 200 ? new JsonObject() : JsonNull.INSTANCE);
             general.add("exception", JsonNull.INSTANCE);
             general.addProperty("update_available", updateAvailable(ex.getRequestHeaders().getFirst("x-app-version")));
             out = general;
