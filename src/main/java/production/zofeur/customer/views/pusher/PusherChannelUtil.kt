@@ -18,7 +18,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.TinyDB
 
 class PusherChannelUtil private constructor() {
-    private val tinyDB by lazy { TinyDB.instance }
+    private val tinyDB by lazy { TinyDB.getInstance() }
     private lateinit var callback: ((payload: PusherChannelEventPayload) -> Unit)
     private lateinit var callbackConnectionState: ((payload: ConnectionState) -> Unit)
     private lateinit var pusher: Pusher
