@@ -327,8 +327,8 @@ class AddTipFragment : BaseFragment() {
                     )
                     mViewModel.setNavigateTo(
                         NavigationModel(
-                            navigateTo = id,
-                            data = bundle
+                            id = id,
+                            bundle = bundle
                         )
                     )
                 }
@@ -410,16 +410,16 @@ class AddTipFragment : BaseFragment() {
                     if (from == Enums.Fragments.MAP_HOME.key) {
                         mViewModel.setNavigateToMapNavHost(
                             NavigationModel(
-                                navigateTo = R.id.action_addTipFragment_to_genericBottomSheet,
-                                data = bundleOf(
+                                id = R.id.action_addTipFragment_to_genericBottomSheet,
+                                bundle = bundleOf(
                                     Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.ADD_TIP.key
                                 )
                             ))
                     } else {
                         mViewModel.setNavigateTo(
                             NavigationModel(
-                            navigateTo = R.id.action_addTipFragment_to_genericBottomSheet,
-                            data = bundleOf(
+                            id = R.id.action_addTipFragment_to_genericBottomSheet,
+                            bundle = bundleOf(
                                 Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.ADD_TIP.key
                             )
                         ))
@@ -471,8 +471,8 @@ class AddTipFragment : BaseFragment() {
         } else  {
             mViewModel.setNavigateTo(
                 NavigationModel(
-                navigateTo = R.id.action_mapFragment_to_ratingFragment,
-                data = bundleOf(
+                id = R.id.action_mapFragment_to_ratingFragment,
+                bundle = bundleOf(
                     Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.ADD_TIP.key
                 )
             ))

@@ -251,7 +251,7 @@ class BookingServiceInformationFragment : BaseFragment() {
         // A non-null location list sends the user to the pickup location chooser in the map host.
         mViewModel.locations.observe(this) { locations ->
             if (locations != null) {
-                mViewModel.setNavigateToMapNavHost(model = NavigationModel(fragmentId = R.id.action_fragmentBookingService_to_choosePickupLocationFragment))
+                mViewModel.setNavigateToMapNavHost(model = NavigationModel(id = R.id.action_fragmentBookingService_to_choosePickupLocationFragment))
             }
         }
     }
@@ -554,11 +554,11 @@ class BookingServiceInformationFragment : BaseFragment() {
     }
 
     private fun callNavigationMaps(id: Int, bundle: Bundle) {
-        mViewModel.setNavigateToMapNavHost(model = NavigationModel(fragmentId = id, bundle = bundle))
+        mViewModel.setNavigateToMapNavHost(model = NavigationModel(id = id, bundle = bundle))
     }
 
     fun callNavigation(id: Int, bundle: Bundle) {
-        mViewModel.setNavigateTo(model = NavigationModel(fragmentId = id, bundle = bundle))
+        mViewModel.setNavigateTo(model = NavigationModel(id = id, bundle = bundle))
     }
 
     /**

@@ -137,7 +137,7 @@ class CarListingFragment : BaseFragment() {
         mViewModel.rideInsured = data.needRideInsurance
         mViewModel.navigateTo =
             NavigationModel(
-                directionId = R.id.action_carListingFragment_to_addCarFragment,
+                id = R.id.action_carListingFragment_to_addCarFragment,
                 bundle = bundleOf(
                     CarDataSource.CAR_DATA.key to data,
                     CarDataSource.ORIGIN_SOURCE.key to CarDataSource.EDIT_CAR.key,
@@ -222,7 +222,7 @@ class CarListingFragment : BaseFragment() {
             R.id.btnAdd -> {
                 mViewModel.navigateTo =
                     NavigationModel(
-                        directionId = R.id.action_carListingFragment_to_addCarFragment,
+                        id = R.id.action_carListingFragment_to_addCarFragment,
                         bundle = bundleOf(
                             CarDataSource.ORIGIN_SOURCE.key to CarDataSource.ADD_CAR.key
                         )
@@ -231,7 +231,7 @@ class CarListingFragment : BaseFragment() {
             R.id.add_car -> {
                 mViewModel.navigateTo =
                     NavigationModel(
-                        directionId = R.id.action_carListingFragment_to_addCarFragment,
+                        id = R.id.action_carListingFragment_to_addCarFragment,
                         bundle = bundleOf(CarDataSource.ORIGIN_SOURCE.key to CarDataSource.ADD_CAR.key)
                     )
             }

@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment() {
                         if (mUserInApp) {
                             setActiveRideID(resRide.rides?.first()?.id.toString())
                             setNavigateTo(NavigationModel(
-                                navigationId = R.id.action_homeFragment_to_mapHomeFragment,
+                                id = R.id.action_homeFragment_to_mapHomeFragment,
                                 bundle = bundleOf(Enums.BundleFragmentKeys.STATUS.key to resRide.rides?.first()?.notificationStatus)
                             ))
                             // Cleared after the first redirect so coming back to Home does not
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment() {
     private fun navigateToProfile() {
         mViewModel.setNavigateTo(
             NavigationModel(
-                navigationId = R.id.action_homeFragment_to_profileFragment
+                id = R.id.action_homeFragment_to_profileFragment
             )
         )
     }
@@ -330,7 +330,7 @@ class HomeFragment : BaseFragment() {
         if (mViewModel.isRideActive() == false) {
             mViewModel.setNavigateTo(
                 NavigationModel(
-                    navigationId = R.id.action_homeFragment_to_mapHomeFragment
+                    id = R.id.action_homeFragment_to_mapHomeFragment
                 )
             )
         } else {

@@ -432,16 +432,16 @@ class MapHomeFragment : BaseFragment(),
     }
 
     override fun observe() {
-        mViewModel.selrerixNotOperate.observe(this, SelrerixNotOperateObserver(mViewModel, this))
-        mViewModel.clearBookLiveData.observe(this, ClearBookObserver(mViewModel, this))
-        mViewModel.animatePinMarker.observe(this, AnimatePinMarkerObserver(mViewModel, this))
+        mViewModel.selrerixNotOperate.observe(this, NotOperateObserver(mViewModel, this))
+        mViewModel.clearBookLiveData.observe(this, ClearMapObserver(mViewModel, this))
+        mViewModel.animatePinMarker.observe(this, AnimateCameraObserver(mViewModel, this))
         mViewModel.savedLocationsLiveData.observe(this) { savedLocationsLiveData ->
             savedLocationsLiveData?.let {
                 setFavoriteColor()
             }
         }
 
-        mViewModel.rideDetails.observe(this, RideDetailsObserver(mViewModel, this))
+        mViewModel.rideDetails.observe(this, RideDetailObserver(mViewModel, this))
 
         mViewModel.directionLiveData.observe(this) { directionListObserves ->
             directionListObserves?.let {
@@ -467,7 +467,7 @@ class MapHomeFragment : BaseFragment(),
             }
         }
 
-        mViewModel.cancelRide.observe(this, CancelRideObserver(mViewModel, this))
+        mViewModel.cancelRide.observe(this, ClearRideDataObserver(mViewModel, this))
 
 
         mViewModel.navigateToMapNavHost.observe(this, {
@@ -526,7 +526,7 @@ class MapHomeFragment : BaseFragment(),
 
         mViewModel.notificationModel.observe(
             this,
-            NotificationModelObserver(mViewModel, this)
+            FcmModelObserver(mViewModel, this)
         )
 
         mViewModel.pusherChannelEventPayload.observe(this, {

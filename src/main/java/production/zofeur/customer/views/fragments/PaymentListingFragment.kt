@@ -164,7 +164,7 @@ class PaymentListingFragment : BaseFragment(), View.OnClickListener {
             R.id.clTopContainer -> {
                 mViewModel.setNavigateTo(
                     NavigationModel(
-                        navigateTo = R.id.action_paymentListingFragment_to_walletTransactionFragment
+                        id = R.id.action_paymentListingFragment_to_walletTransactionFragment
                     )
                 )
             }

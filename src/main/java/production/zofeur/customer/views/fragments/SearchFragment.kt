@@ -45,6 +45,7 @@ import production.zofeur.customer.views.utils.isLocationEnabled
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.utils.showKeyboard
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import kotlin.jvm.internal.Ref
 
 class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickListener {
 
@@ -167,7 +168,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             }
         })
 
-        mViewModel.getOriginLocation().observe(this, OriginLocationObserver(mViewModel, this))
+        mViewModel.getOriginLocation().observe(this, PlaceDetailObserver(mViewModel, this))
     }
 
     fun submitSearchResult(response: List<MultipleLocation>?) {
@@ -234,7 +235,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         mBinding.btnSave.setOnClickListener(this)
         mBinding.toolbarBack.findViewById<TextView>(R.id.tvTitle).show()
 
-        mBinding.etOrigin.onFocusChangeListener = OriginFocusChangeListener(mBinding, this)
+        mBinding.etOrigin.onFocusChangeListener = SearchOriginFocusListener(mBinding, this)
     }
 
     override fun onClick(v: View?) {
@@ -552,10 +553,10 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             } else {
                 if (mViewModel.getLocation().value != null) {
 
-                    val mAddress: LocationAddress? = null
+                    val mAddress = Ref.ObjectRef<LocationAddress?>()
                     if (requireContext().isInternetAvailable()) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            fetchLocationAddress(this@SearchFragment, mAddress)
+                            resolveCurrentLocation(mAddress)
                         }
                     } else {
                         T(requireContext(), "Please Check your Internet Connectivity")

@@ -49,7 +49,7 @@ suspend fun MainActivityViewModel.fbLoginFlow(requestFbLogin: RequestFbLogin) {
                     withContext(Dispatchers.Main) {
                         setNavigateTo(
                             NavigationModel(
-                                actionId = R.id.action_loginFragment_to_homeFragment
+                                id = R.id.action_loginFragment_to_homeFragment
                             )
                         )
                     }
