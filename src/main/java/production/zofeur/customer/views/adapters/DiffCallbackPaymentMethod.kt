@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackPaymentMethod : DiffCallbackById<DataItemPaymentListing>({ it.id })

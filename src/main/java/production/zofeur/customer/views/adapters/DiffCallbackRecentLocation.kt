@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackRecentLocation : DiffCallbackById<DataItemRecentPlaces>({ it.id })

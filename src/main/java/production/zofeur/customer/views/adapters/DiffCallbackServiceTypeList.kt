@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackServiceTypeList : DiffCallbackById<DataItemServiceTypeListing>({ it.id })

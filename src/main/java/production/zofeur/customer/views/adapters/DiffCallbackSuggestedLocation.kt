@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackSuggestedLocation : DiffCallbackById<DataItemSuggestedLOcationListing>({ it.id })

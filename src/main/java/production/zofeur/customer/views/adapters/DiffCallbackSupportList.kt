@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackSupportList : DiffCallbackById<DataItemSupportList>({ it.id })

@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackTransaction : DiffCallbackById<DataItemWalletTransaction>({ it.id })

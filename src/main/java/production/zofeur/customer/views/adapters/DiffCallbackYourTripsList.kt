@@ -1,0 +1,3 @@
+package production.zofeur.customer.views.adapters
+
+class DiffCallbackYourTripsList : DiffCallbackById<DataItemTravelListing>({ it.id })
