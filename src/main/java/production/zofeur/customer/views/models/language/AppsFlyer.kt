@@ -1,0 +1,67 @@
+package production.zofeur.customer.views.models.language
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Names of the analytics events that the screens log. Every parameter has a default, so absent
+ * keys stay empty strings.
+ */
+data class AppsFlyer(
+    @SerializedName("active") @Expose val active: String = "",
+    @SerializedName("add_card") @Expose val add_card: String = "",
+    @SerializedName("add_location") @Expose val add_location: String = "",
+    @SerializedName("add_tips") @Expose val add_tips: String = "",
+    @SerializedName("app_open") @Expose val app_open: String = "",
+    @SerializedName("attach_documents") @Expose val attach_documents: String = "",
+    @SerializedName("banner") @Expose val banner: String = "",
+    @SerializedName("book_now") @Expose val book_now: String = "",
+    @SerializedName("call") @Expose val call: String = "",
+    @SerializedName("cancel") @Expose val cancel: String = "",
+    @SerializedName("car_receiver_details") @Expose val car_receiver_details: String = "",
+    @SerializedName("card") @Expose val card: String = "",
+    @SerializedName("card_transaction_failed") @Expose val card_transaction_failed: String = "",
+    @SerializedName("cash") @Expose val cash: String = "",
+    @SerializedName("chat") @Expose val chat: String = "",
+    @SerializedName("click_address") @Expose val click_address: String = "",
+    @SerializedName("click_facebook") @Expose val click_facebook: String = "",
+    @SerializedName("click_my_car") @Expose val click_my_car: String = "",
+    @SerializedName("click_payment") @Expose val click_payment: String = "",
+    @SerializedName("click_privacy") @Expose val click_privacy: String = "",
+    @SerializedName("click_profile") @Expose val click_profile: String = "",
+    @SerializedName("click_sign_in") @Expose val click_sign_in: String = "",
+    @SerializedName("click_support") @Expose val click_support: String = "",
+    @SerializedName("click_terms") @Expose val click_terms: String = "",
+    @SerializedName("click_your_trips") @Expose val click_your_trips: String = "",
+    @SerializedName("copyUrl") @Expose val copyUrl: String = "",
+    @SerializedName("delete_car") @Expose val delete_car: String = "",
+    @SerializedName("delete_card") @Expose val delete_card: String = "",
+    @SerializedName("edit_car") @Expose val edit_car: String = "",
+    @SerializedName("edit_location") @Expose val edit_location: String = "",
+    @SerializedName("enter_dropoff") @Expose val enter_dropoff: String = "",
+    @SerializedName("enter_pickup") @Expose val enter_pickup: String = "",
+    @SerializedName("enter_rating") @Expose val enter_rating: String = "",
+    @SerializedName("enter_review") @Expose val enter_review: String = "",
+    @SerializedName("get_otp") @Expose val get_otp: String = "",
+    @SerializedName("home_page") @Expose val home_page: String = "",
+    @SerializedName("image_profile") @Expose val image_profile: String = "",
+    @SerializedName("logout") @Expose val logout: String = "",
+    @SerializedName("manual_signup") @Expose val manual_signup: String = "",
+    @SerializedName("otp_success") @Expose val otp_success: String = "",
+    @SerializedName("past") @Expose val past: String = "",
+    @SerializedName("payment_type") @Expose val payment_type: String = "",
+    @SerializedName("promo_code") @Expose val promo_code: String = "",
+    @SerializedName("rating") @Expose val rating: String = "",
+    @SerializedName("refer_earn") @Expose val refer_earn: String = "",
+    @SerializedName("review") @Expose val review: String = "",
+    @SerializedName("save_details") @Expose val save_details: String = "",
+    @SerializedName("save_documents") @Expose val save_documents: String = "",
+    @SerializedName("save_profile") @Expose val save_profile: String = "",
+    @SerializedName("schedule") @Expose val schedule: String = "",
+    @SerializedName("schedule_ride") @Expose val schedule_ride: String = "",
+    @SerializedName("select_car") @Expose val select_car: String = "",
+    @SerializedName("share") @Expose val share: String = "",
+    @SerializedName("tips") @Expose val tips: String = "",
+    @SerializedName("wallet_off") @Expose val wallet_off: String = "",
+    @SerializedName("wallet_on") @Expose val wallet_on: String = ""
+)
