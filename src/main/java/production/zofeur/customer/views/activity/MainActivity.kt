@@ -644,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
             R.id.layout_item_trips -> {
                 // These run before the same-tab check in navigateBottomSheet. Tapping Trips clears
                 // ride data even when Trips is already showing.
-                mViewModel.setDataPersist(false)
+                mViewModel.dataPersist = false
                 mViewModel.clearLiveDataValue(mViewModel.userRideData)
                 val tripsStr =
                     ApplicationClass.languageJson?.appsFlyer?.click_your_trips
@@ -756,7 +756,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                     // map unless it is already showing. KILLED stores the same state without
                     // navigating.
                     NotificationType.BACKGROUND -> {
-                        mViewModel.setDirectionAPI(true)
+                        mViewModel.directionAPI = true
                         mViewModel.setNotificationModel(it)
                         if (!isCurrentDestinationMapFragment()) {
                             mViewModel.setNavigateTo(
@@ -767,7 +767,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                         }
                     }
                     NotificationType.KILLED -> {
-                        mViewModel.setDirectionAPI(true)
+                        mViewModel.directionAPI = true
                         mViewModel.setNotificationModel(it)
                     }
                     else -> {}

@@ -177,7 +177,7 @@ class AddDocumentsBottomSheet : BaseBottomSheetDialogFragment(), ActivityResultC
             }
         }
         // With no active ride id, 0 is sent.
-        val activeRideId = mViewModel.getActiveRideId()?.toInt() ?: 0
+        val activeRideId = mViewModel.activeRideId?.toInt() ?: 0
         mViewModel.postUpdateUserReceiverDocuments(
             activeRideId,
             idsOfServer, multiPartImages
@@ -203,7 +203,7 @@ class AddDocumentsBottomSheet : BaseBottomSheetDialogFragment(), ActivityResultC
         // The request is still posted when every file failed to convert. It is skipped only for an
         // empty list, but the sheet is dismissed either way.
         if (mAttachDocumentsList.isNotEmpty()) {
-            val activeRideId = mViewModel.getActiveRideId()?.toInt() ?: 0
+            val activeRideId = mViewModel.activeRideId?.toInt() ?: 0
             mViewModel.postUploadUserReceiverDocuments(
                 activeRideId, multiPartImages,
                 Enums.Fragments.ADD_DOCUMENT_BOTTOM_SHEET.key

@@ -236,12 +236,12 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
 
             R.id.viewMake -> {
                 // Brands with a null id are listed with an empty id string.
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_addCarFragment_to_listFragment, bundleOf(
                         Enums.CarListingKeys.DATA_SOURCE.key to mViewModel.metaLiveData.value?.brands?.map { SearchListing(it.id?.toString() ?: "", it.brand) },
                         Enums.CarListingKeys.ORIGIN_SOURCE.key to Enums.CarListingKeys.MAKE.key
                     )
-                )
+                ))
             }
 
             R.id.viewModel -> {
@@ -257,21 +257,21 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
             }
 
             R.id.viewCity -> {
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_addCarFragment_to_listFragment, bundleOf(
                         Enums.CarListingKeys.DATA_SOURCE.key to mViewModel.metaLiveData.value?.country?.last()?.cities?.map { SearchListing(it.id.toString(), it.name) },
                         Enums.CarListingKeys.ORIGIN_SOURCE.key to Enums.CarListingKeys.CITY.key
                     )
-                )
+                ))
             }
 
             R.id.viewColor -> {
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_addCarFragment_to_listFragment, bundleOf(
                         Enums.CarListingKeys.DATA_SOURCE.key to mViewModel.metaLiveData.value?.colors?.map { SearchListing(it.id?.toString() ?: "", it.name) },
                         Enums.CarListingKeys.ORIGIN_SOURCE.key to Enums.CarListingKeys.COLOR.key
                     )
-                )
+                ))
             }
 
             R.id.btnSave -> {
@@ -352,7 +352,7 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun navigateToList() {
-        mViewModel.navigateTo = NavigationModel(R.id.action_addCarFragment_to_listFragment)
+        mViewModel.setNavigateTo(NavigationModel(R.id.action_addCarFragment_to_listFragment))
     }
 
     /**
@@ -561,14 +561,14 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
      * If the model list is null, the picker receives null as its data source.
      */
     private fun openModelListing() {
-        mViewModel.navigateTo = NavigationModel(
+        mViewModel.setNavigateTo(NavigationModel(
             R.id.action_addCarFragment_to_listFragment, bundleOf(
                 Enums.CarListingKeys.DATA_SOURCE.key to mViewModel.carModelData.value?.models?.map {
                     SearchListing(it.id?.toString() ?: "", it.name)
                 },
                 Enums.CarListingKeys.ORIGIN_SOURCE.key to Enums.CarListingKeys.MODEL.key
             )
-        )
+        ))
     }
 
     override fun getFragmentLayout(): Int {

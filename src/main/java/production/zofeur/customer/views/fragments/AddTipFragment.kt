@@ -51,8 +51,8 @@ class AddTipFragment : BaseFragment() {
         // From the map the ride is still live: its id comes from the view model (empty string if
         // none), details are fetched, and back is blocked until Done.
         if (from == Enums.Fragments.MAP_HOME.key) {
-            rideId = mViewModel.getActiveRideId()
-            mViewModel.callRideDetail(mViewModel.getActiveRideId() ?: "")
+            rideId = mViewModel.activeRideId
+            mViewModel.callRideDetail(mViewModel.activeRideId ?: "")
             setUpProgressBar()
             handleBackButton()
         } else {

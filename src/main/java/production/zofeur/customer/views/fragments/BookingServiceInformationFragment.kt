@@ -144,7 +144,7 @@ class BookingServiceInformationFragment : BaseFragment() {
                 if (isNotEmpty()) {
                     val car = first()
                     car.carId?.let { tinydb.putString(BundleFragmentKeys.CAR_ID.key, it.toString()) }
-                    mViewModel.setSavedCar(car)
+                    mViewModel.savedCar = car
                 }
             }
         } else {
@@ -152,7 +152,7 @@ class BookingServiceInformationFragment : BaseFragment() {
             mViewModel.carsLiveData.value?.cars?.apply {
                 forEach { car ->
                     if (tinydb.getString(BundleFragmentKeys.CAR_ID.key) == car.carId?.toString()) {
-                        mViewModel.setSavedCar(car)
+                        mViewModel.savedCar = car
                     }
                 }
             }

@@ -129,20 +129,20 @@ class CarListingFragment : BaseFragment() {
     private fun editItem(data: Car) {
         // Brand, model and colour are preset in the view model so the add-car screen opens with
         // the current values already chosen.
-        mViewModel.makeSearchListingData = SearchListing(data.carBrandId?.toString(), data.carBrand)
-        mViewModel.modelSearchListingData =
+        mViewModel.makeSearchListingData.value = SearchListing(data.carBrandId?.toString(), data.carBrand)
+        mViewModel.modelSearchListingData.value =
             SearchListing(data.carModelId?.toString(), data.carModel)
-        mViewModel.colorSearchListingData =
+        mViewModel.colorSearchListingData.value =
             SearchListing(data.carColorId?.toString(), data.carColor)
-        mViewModel.rideInsured = data.needRideInsurance
-        mViewModel.navigateTo =
+        mViewModel.isRideInsured = data.needRideInsurance
+        mViewModel.setNavigateTo(
             NavigationModel(
                 directionId = R.id.action_carListingFragment_to_addCarFragment,
                 bundle = bundleOf(
                     CarDataSource.CAR_DATA.key to data,
                     CarDataSource.ORIGIN_SOURCE.key to CarDataSource.EDIT_CAR.key,
                 )
-            )
+            ))
     }
 
     override fun setListeners() {
@@ -220,20 +220,20 @@ class CarListingFragment : BaseFragment() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnAdd -> {
-                mViewModel.navigateTo =
+                mViewModel.setNavigateTo(
                     NavigationModel(
                         directionId = R.id.action_carListingFragment_to_addCarFragment,
                         bundle = bundleOf(
                             CarDataSource.ORIGIN_SOURCE.key to CarDataSource.ADD_CAR.key
                         )
-                    )
+                    ))
             }
             R.id.add_car -> {
-                mViewModel.navigateTo =
+                mViewModel.setNavigateTo(
                     NavigationModel(
                         directionId = R.id.action_carListingFragment_to_addCarFragment,
                         bundle = bundleOf(CarDataSource.ORIGIN_SOURCE.key to CarDataSource.ADD_CAR.key)
-                    )
+                    ))
             }
         }
     }

@@ -120,7 +120,7 @@ class ChooseDropoffLocationFragment : BaseFragment() {
     }
 
     fun navigateToPickupScreen() {
-        mViewModel.navigateToMapNavHost = NavigationModel(R.id.action_chooseDropoffLocationFragment_to_choosePickupLocationFragment)
+        mViewModel.setNavigateToMapNavHost(NavigationModel(R.id.action_chooseDropoffLocationFragment_to_choosePickupLocationFragment))
     }
 
     override fun setLanguageData() {
@@ -158,8 +158,8 @@ class ChooseDropoffLocationFragment : BaseFragment() {
         mViewModel.locations.observe(this, Observer {
             // Any non-empty list of search results moves on to the confirm screen.
             if (it.isNullOrEmpty().not()) {
-                mViewModel.navigateToMapNavHost =
-                    NavigationModel(R.id.action_chooseDropoffLocationFragment_to_confirmDropoffLocationFragment)
+                mViewModel.setNavigateToMapNavHost(
+                    NavigationModel(R.id.action_chooseDropoffLocationFragment_to_confirmDropoffLocationFragment))
             }
         })
 
@@ -184,8 +184,8 @@ class ChooseDropoffLocationFragment : BaseFragment() {
                             return@Observer
                         }
 
-                        mViewModel.navigateToMapNavHost =
-                            NavigationModel(R.id.action_chooseDropoffLocationFragment_to_confirmDropoffLocationFragment)
+                        mViewModel.setNavigateToMapNavHost(
+                            NavigationModel(R.id.action_chooseDropoffLocationFragment_to_confirmDropoffLocationFragment))
                     } else {
                         // Re-armed so the user can move the pin and try another location after the
                         // failure message.
@@ -284,17 +284,17 @@ class ChooseDropoffLocationFragment : BaseFragment() {
                 // Searching starts a single drop-off, so any multi-stop list is dropped first.
                 mViewModel.multipleDropoffLocations = null
 
-                mViewModel.navigateTo = NavigationModel(R.id.action_mapHomeFragment_to_searchFragment)
+                mViewModel.setNavigateTo(NavigationModel(R.id.action_mapHomeFragment_to_searchFragment))
             }
 
             R.id.layoutHome -> {
                 if (mViewModel.homeLatLng == null) {
                     // With no home saved, the saved-place screen opens with FROM set to this
                     // screen.
-                    mViewModel.navigateTo = NavigationModel(
+                    mViewModel.setNavigateTo(NavigationModel(
                         R.id.action_mapHomeFragment_to_savedPlaceFragment,
                         bundleOf(Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.CHOOSE_DROP_OFF_LOCATION.key)
-                    )
+                    ))
                 } else {
                     verifyHomeAddress()
                 }

@@ -72,7 +72,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
             it?.let { it1 ->
                 // Only cities in the bookable list can be chosen as pickup
                 if (Constants.bookableCities?.contains(mViewModel.tempPinLocation.value?.locality) == true) {
-                    mViewModel.selrerixNotOperate = false
+                    mViewModel.setSelrerixNotOperate(false)
                     temp = it1
                     it1.placeAddress?.let { it2 ->
                         setData(it2)
@@ -81,7 +81,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
                     // non-bookable branch leaves it in place.
                     mViewModel.clearLiveDataValue(mViewModel.tempPinLocation)
                 }else{
-                    mViewModel.selrerixNotOperate = true
+                    mViewModel.setSelrerixNotOperate(true)
                     it1.placeAddress?.let { it2 ->
                         disableButton(it2)
                     }
@@ -130,9 +130,9 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
             }
         }
         mViewModel.callFinalLocations(polylinePath)
-        mViewModel.navigateToMapNavHost = NavigationModel(
+        mViewModel.setNavigateToMapNavHost(NavigationModel(
             R.id.action_choosepickupLocationFragment_to_fragmentChooseServiceType,
-        )
+        ))
     }
 
     override fun setLiveDataValues() {
@@ -149,7 +149,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
             // An empty list leaves tempLocations empty, so the route falls back to the drop-off.
             if (helperList.isNotEmpty()) {
                 mViewModel.callTempPinLocation(helperList.first())
-                mViewModel.animatePinMarker= true
+                mViewModel.animatePinMarker.value = true
             }
             mViewModel.clearLiveDataValue(mViewModel.locations)
         }
@@ -176,20 +176,20 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
                 makePolyLineAddPricing()
             }
             R.id.llSearch->{
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_mapHomeFragment_to_searchFragment,
                     bundleOf(Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.CHOOSE_PICKUP_LOCATION.key)
-                )
+                ))
             }
             R.id.layoutHome->{
                 // With no saved home, this opens saved places. Otherwise home becomes the pin and
                 // goes through the bookable-city check in observe.
                 if (mViewModel.homeLatLng == null)
-                    mViewModel.navigateTo=(
+                    mViewModel.setNavigateTo((
                         NavigationModel(
                             R.id.action_mapHomeFragment_to_savedPlaceFragment,
                         )
-                    ) else
+                    )) else
                     mViewModel.homeLatLng?.let { mViewModel.callTempPinLocation(it) }
 
             }

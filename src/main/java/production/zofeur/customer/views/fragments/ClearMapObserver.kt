@@ -13,7 +13,7 @@ class ClearMapObserver(private val viewModel: MainActivityViewModel, private val
                 fragment.showCurrentMarker()
                 viewModel.clearLiveDataValue(viewModel.directionLiveData)
                 viewModel.clearLiveDataValue(viewModel.finalLocations)
-                viewModel.activeRideID = null
+                viewModel.activeRideId = null
                 viewModel.clearLiveDataValue(viewModel.clearBookLiveData)
             }
         }

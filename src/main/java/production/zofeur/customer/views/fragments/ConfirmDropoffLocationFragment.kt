@@ -80,10 +80,10 @@ class ConfirmDropoffLocationFragment : BaseFragment() {
                 // A null city list or null locality counts as not bookable. The address is still
                 // shown, but Save stays disabled.
                 if (Constants.bookableCities?.contains(mViewModel.tempPinLocation.value?.locality) == true) {
-                    mViewModel.selrerixNotOperate = false
+                    mViewModel.setSelrerixNotOperate(false)
                     setPinLocation(it.placeAddress)
                 } else {
-                    mViewModel.selrerixNotOperate = true
+                    mViewModel.setSelrerixNotOperate(true)
                     it.placeAddress?.let { address -> disableButton(address) }
                 }
             }
@@ -96,8 +96,8 @@ class ConfirmDropoffLocationFragment : BaseFragment() {
                     if (locations.size >= 2) {
                         mViewModel.dropOffPinLocation = locations.last()
                     }
-                    mViewModel.navigateToMapNavHost =
-                        NavigationModel(R.id.action_confirmDropoffLocationFragment_to_choosePickupLocationFragment)
+                    mViewModel.setNavigateToMapNavHost(
+                        NavigationModel(R.id.action_confirmDropoffLocationFragment_to_choosePickupLocationFragment))
                 }
             }
         })
@@ -142,8 +142,8 @@ class ConfirmDropoffLocationFragment : BaseFragment() {
                 mViewModel.tempPinLocation.value?.let { place ->
                     mViewModel.clearLiveDataValue(mViewModel.tempPinLocation)
                     mViewModel.dropOffPinLocation = place
-                    mViewModel.navigateToMapNavHost =
-                        NavigationModel(R.id.action_confirmDropoffLocationFragment_to_choosePickupLocationFragment)
+                    mViewModel.setNavigateToMapNavHost(
+                        NavigationModel(R.id.action_confirmDropoffLocationFragment_to_choosePickupLocationFragment))
                 }
             }
             //Saved home place
@@ -151,8 +151,8 @@ class ConfirmDropoffLocationFragment : BaseFragment() {
                 // With no saved home, open saved places. Otherwise home becomes the pending pin
                 // and goes through the city check in observe().
                 if (mViewModel.homeLatLng == null) {
-                    mViewModel.navigateTo =
-                        NavigationModel(R.id.action_mapHomeFragment_to_savedPlaceFragment)
+                    mViewModel.setNavigateTo(
+                        NavigationModel(R.id.action_mapHomeFragment_to_savedPlaceFragment))
                 } else {
                     mViewModel.homeLatLng?.let { mViewModel.callTempPinLocation(it) }
                 }
@@ -163,8 +163,8 @@ class ConfirmDropoffLocationFragment : BaseFragment() {
                 // Skip clears both single and multiple drop-offs before search.
                 mViewModel.multipleDropoffLocations = null
                 mViewModel.dropOffPinLocation = null
-                mViewModel.navigateTo =
-                    NavigationModel(R.id.action_mapHomeFragment_to_searchFragment)
+                mViewModel.setNavigateTo(
+                    NavigationModel(R.id.action_mapHomeFragment_to_searchFragment))
             }
         }
     }

@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment() {
     private fun selectService(model: ResponseServicesItem) {
         // A null title is logged as an empty event name.
         mViewModel.logEvents(model.title ?: "", null)
-        mViewModel.setSavedService(model.id)
+        mViewModel.savedService = model.id
         openMapScreen()
     }
 
@@ -109,7 +109,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun clearCreateRideData() {
-        mViewModel.setSavedService(null)
+        mViewModel.savedService = null
         // These statics on the other fragments hold the last ride status seen, and are reset so a
         // new ride starts with no status.
         MapHomeFragment.previousStatus = ""
@@ -287,7 +287,7 @@ class HomeFragment : BaseFragment() {
                 mViewModel.logEvents("${ApplicationClass.languageJson?.appsFlyer?.banner}-${item.name}", null)
                 // A banner can preselect a service before the map opens, the same way a service
                 // row does.
-                mViewModel.setSavedService(item.service)
+                mViewModel.savedService = item.service
                 openMapScreen()
             })
 
@@ -342,9 +342,9 @@ class HomeFragment : BaseFragment() {
 
     private fun clearLocations() {
         mViewModel.clearLiveDataValue(mViewModel.tempPinLocation)
-        mViewModel.setOriginPinLocation(null)
-        mViewModel.setDropOffPinLocation(null)
-        mViewModel.setMultipleDropoffLocations(null)
+        mViewModel.originPinLocation = null
+        mViewModel.dropOffPinLocation = null
+        mViewModel.multipleDropoffLocations = null
         mViewModel.clearLiveDataValue(mViewModel.dropOffPinLayout)
         mViewModel.clearLiveDataValue(mViewModel.locations)
         mViewModel.clearLiveDataValue(mViewModel.finalLocations)

@@ -131,16 +131,16 @@ class ListSearchFragment : BaseFragment() {
         if (data == Enums.CarListingKeys.MAKE.key) {
             mViewModel.clearLiveDataValue(mViewModel.carModelData)
             mViewModel.clearLiveDataValue(mViewModel.modelSearchListingData)
-            mViewModel.makeSearchListingData = SearchListing(item.id,item.name)
+            mViewModel.makeSearchListingData.value = SearchListing(item.id,item.name)
             mViewModel.setNavigateBack()
         }else if (data == Enums.CarListingKeys.MODEL.key) {
-            mViewModel.modelSearchListingData = SearchListing(item.id,item.name)
+            mViewModel.modelSearchListingData.value = SearchListing(item.id,item.name)
             mViewModel.setNavigateBack()
         }else if (data == Enums.CarListingKeys.CITY.key) {
-            mViewModel.citySearchListingData = SearchListing(item.id,item.name)
+            mViewModel.citySearchListingData.value = SearchListing(item.id,item.name)
             mViewModel.setNavigateBack()
         }else if (data == Enums.CarListingKeys.COLOR.key) {
-            mViewModel.colorSearchListingData = SearchListing(item.id,item.name)
+            mViewModel.colorSearchListingData.value = SearchListing(item.id,item.name)
             mViewModel.setNavigateBack()
         }
     }

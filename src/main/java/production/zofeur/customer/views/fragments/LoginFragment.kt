@@ -124,7 +124,7 @@ class LoginFragment : BaseFragment() {
             if (it != null) {
                 mBinding.etPhone.setText("")
                 mViewModel.clearLiveDataValue(mViewModel.navigateToSignUp)
-                mViewModel.navigateTo = NavigationModel(R.id.action_loginFragment_to_signUpFragment)
+                mViewModel.setNavigateTo(NavigationModel(R.id.action_loginFragment_to_signUpFragment))
             }
         }
         mViewModel.sendCodeLiveData.observe(this) {
@@ -135,14 +135,14 @@ class LoginFragment : BaseFragment() {
                 val number = mBinding.etPhone.text.toString()
                 val cd = mBinding.tvCountryCode.text.toString()
                 mBinding.etPhone.setText("")
-                mViewModel.navigateTo =
+                mViewModel.setNavigateTo(
                     NavigationModel(
                         R.id.action_loginFragment_to_otpFragment, bundleOf(
                             Enums.BundleFragmentKeys.OTP.key to code,
                             Enums.BundleFragmentKeys.NUMBER.key to number,
                             Enums.BundleFragmentKeys.CODE.key to cd
                         )
-                    )
+                    ))
             }
         }
     }
@@ -160,7 +160,7 @@ class LoginFragment : BaseFragment() {
 
             R.id.tv_signup_now -> {
                 mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.manual_signup?:"",null)
-                mViewModel.navigateTo = NavigationModel(R.id.action_loginFragment_to_signUpFragment)
+                mViewModel.setNavigateTo(NavigationModel(R.id.action_loginFragment_to_signUpFragment))
             }
 
             R.id.countrySelection, R.id.iv_flag -> {

@@ -66,7 +66,7 @@ class LookingForChauffeurFragment : BaseBottomSheetDialogFragment() {
             if (rideData != null) {
                 // The active ride id is cleared before creating a ride, so the retry and cancel
                 // actions cannot act on the previous ride's id.
-                mViewModel.setActiveRideID(null)
+                mViewModel.activeRideId = null
                 mViewModel.callCreateRide(rideData!!)
             }
         }
@@ -290,7 +290,7 @@ class LookingForChauffeurFragment : BaseBottomSheetDialogFragment() {
     private fun cancelRide() {
         // The map back type is set only for rides booked from the service type sheet.
         if (from == Fragments.CHOOSE_SERVICE_TYPE_BOTTOM_SHEET.key)
-            mViewModel.setNavigateBackType(NavigateBackFrom.MAP_NAVIGATION)
+            mViewModel.navigateBackType = NavigateBackFrom.MAP_NAVIGATION
         // A ride id that is not numeric is sent as null.
         mViewModel.callCancelRide(RequestRideCancel(null, mViewModel.activeRideId?.toIntOrNull()))
     }
@@ -446,7 +446,7 @@ class LookingForChauffeurFragment : BaseBottomSheetDialogFragment() {
 
     private fun cancelCurrentRide() {
         if (from == Fragments.CHOOSE_SERVICE_TYPE_BOTTOM_SHEET.key)
-            mViewModel.setNavigateBackType(NavigateBackFrom.MAP_NAVIGATION)
+            mViewModel.navigateBackType = NavigateBackFrom.MAP_NAVIGATION
         val bundle = bundleOf(
             BundleFragmentKeys.RIDE_ID.key to mViewModel.activeRideId?.toIntOrNull(),
             BundleFragmentKeys.FROM.key to Fragments.LOOKING_FOR_CHAUFFEUR.key

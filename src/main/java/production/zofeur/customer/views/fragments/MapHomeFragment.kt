@@ -128,7 +128,7 @@ class MapHomeFragment : BaseFragment(),
         setUpMap()
         arguments?.let {
             it[BundleFragmentKeys.STATUS.key]?.let { status ->
-                mViewModel.setDirectionAPI(true)
+                mViewModel.directionAPI = true
                 handleNavigation(
                     status.toString(),
                     RideNavigationType.SCREEN
@@ -462,7 +462,7 @@ class MapHomeFragment : BaseFragment(),
             finalListObserve?.let {
                 mGoogleMap?.clear()
                 mBinding.currentLocationMarker.gone()
-                mViewModel.setDirectionAPI(true)
+                mViewModel.directionAPI = true
                 setLocationData(it)
             }
         }
@@ -668,9 +668,9 @@ class MapHomeFragment : BaseFragment(),
                             // navigation. A pusher event goes back through the map host only when
                             // leaving the looking-for-chauffeur screen.
                             if (rideNavigationType == RideNavigationType.SCREEN)
-                                mViewModel.setNavigateBackType(NavigateBackFrom.MAIN_NAVIGATION)
+                                mViewModel.navigateBackType = NavigateBackFrom.MAIN_NAVIGATION
                             else
-                                mViewModel.setNavigateBackType(if (mNavDestination.id == R.id.lookingForChauffeurFragment) NavigateBackFrom.MAP_NAVIGATION else NavigateBackFrom.MAIN_NAVIGATION)
+                                mViewModel.navigateBackType = if (mNavDestination.id == R.id.lookingForChauffeurFragment) NavigateBackFrom.MAP_NAVIGATION else NavigateBackFrom.MAIN_NAVIGATION
                             val navOptions =
                                 NavOptions.Builder().setPopUpTo(R.id.lookingForChauffeurFragment, true)
                                     .build()
@@ -721,9 +721,9 @@ class MapHomeFragment : BaseFragment(),
                                     NavOptions.Builder().setPopUpTo(R.id.chaufferConfirmedFragment, true)
                                         .build()
                                 if (rideNavigationType == RideNavigationType.SCREEN)
-                                    mViewModel.setNavigateBackType(NavigateBackFrom.MAIN_NAVIGATION)
+                                    mViewModel.navigateBackType = NavigateBackFrom.MAIN_NAVIGATION
                                 else
-                                    mViewModel.setNavigateBackType(if (mNavDestination.id == R.id.chaufferConfirmedFragment) NavigateBackFrom.MAP_NAVIGATION else NavigateBackFrom.MAIN_NAVIGATION)
+                                    mViewModel.navigateBackType = if (mNavDestination.id == R.id.chaufferConfirmedFragment) NavigateBackFrom.MAP_NAVIGATION else NavigateBackFrom.MAIN_NAVIGATION
 
                                 val bundle = bundleOf(
                                     BundleFragmentKeys.STATUS.key to it,
@@ -1311,7 +1311,7 @@ class MapHomeFragment : BaseFragment(),
      * Clears the active ride id, which rideIsNotBooked also reads.
      */
     override fun onDestroy() {
-        mViewModel.setActiveRideID(null)
+        mViewModel.activeRideId = null
         super.onDestroy()
     }
 }

@@ -139,7 +139,7 @@ class PinFragment : BaseFragment() {
                 // Does nothing until a bookable pin has been received. After a later non-bookable
                 // result, temp still holds the last bookable pin, but the button is disabled.
                 temp?.apply {
-                    mViewModel.setSavedPinLocation(this)
+                    mViewModel.savedPinLocation = this
                     mViewModel.setNavigateBack()
 
                 }

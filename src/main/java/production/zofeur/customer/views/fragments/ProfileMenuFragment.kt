@@ -128,7 +128,7 @@ class ProfileMenuFragment : BaseFragment() {
                     // A missing event name is logged as an empty string rather than skipping the
                     // call.
                     mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.click_payment?:"",null)
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_paymentListingFragment)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_paymentListingFragment))
                 }
                 ProfileMenuOption.SAVED_LOCATIONS -> {
                     mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.click_address?:"",null)
@@ -136,7 +136,7 @@ class ProfileMenuFragment : BaseFragment() {
                     val bundle = bundleOf(
                         FROM.key to PROFILE_MENU.key
                     )
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_savedPlacesListingFragment,bundle)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_savedPlacesListingFragment,bundle))
                 }
                 ProfileMenuOption.SUPPORT -> {
                     mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.click_support?:"",null)
@@ -151,18 +151,18 @@ class ProfileMenuFragment : BaseFragment() {
                         startActivity(intent)
                     } else {
                         val bundle = bundleOf(ChatDataSource.ORIGIN_SOURCE.key to ChatDataSource.SUPPORT_CHAT.key)
-                        mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_chatFragment,bundle)
+                        mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_chatFragment,bundle))
                     }
                 }
                 ProfileMenuOption.TERMS_CONDITIONS -> {
                     mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.click_terms?:"",null)
                     val bundle = bundleOf(URL.key to "https://www.rideapp.example/terms-and-conditions/", Enums.BundleFragmentKeys.TITLE.key to ApplicationClass.languageJson?.profileMenu?.optionTermsCondition)
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_webviewFragment, bundle)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_webviewFragment, bundle))
                 }
                ProfileMenuOption.PRIVACY_POLICY -> {
                    mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.click_privacy?:"",null)
                     val bundle = bundleOf(URL.key to "https://www.rideapp.example/privacy-policy/", Enums.BundleFragmentKeys.TITLE.key to ApplicationClass.languageJson?.profileMenu?.optionPrivacyPolicy)
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_webviewFragment, bundle)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_webviewFragment, bundle))
                 }
                 ProfileMenuOption.INVITE_AND_EARN -> {
                     val message = ApplicationClass.languageJson?.messages?.generalMessages?.referralMessage
@@ -171,11 +171,11 @@ class ProfileMenuFragment : BaseFragment() {
                     // The referral code is null if the profile has not loaded yet, and the bundle
                     // carries that null.
                     val bundle = bundleOf(REFERRAL_CODE.key to mViewModel.profileLiveData.value?.referralCode)
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_referEarnFragment,bundle)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_referEarnFragment,bundle))
                 }
                 ProfileMenuOption.LOGOUT -> {
                 mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.logout?:"",null)
-                    mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_logoutDialogFragment)
+                    mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_logoutDialogFragment))
                 }
                 else -> {}
             }
@@ -199,7 +199,7 @@ class ProfileMenuFragment : BaseFragment() {
     }
 
     private fun navigateToProfile() {
-        mViewModel.navigateTo = NavigationModel(R.id.action_profileMenuFragment_to_profileFragment)
+        mViewModel.setNavigateTo(NavigationModel(R.id.action_profileMenuFragment_to_profileFragment))
     }
 
     private fun shareMessage(url: String, promoCode: Boolean) {

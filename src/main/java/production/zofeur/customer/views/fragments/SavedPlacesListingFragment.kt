@@ -71,7 +71,7 @@ class SavedPlacesListingFragment : BaseFragment() {
         // Selecting a place does something only when FROM equals LOCATION_SEARCH. Opened from
         // anywhere else, this tap is ignored.
         if (from == Enums.Fragments.LOCATION_SEARCH.key) {
-            mViewModel.setSavedLocation(model)
+            mViewModel.savedLocation = model
             mViewModel.setNavigateBack()
         }
     }

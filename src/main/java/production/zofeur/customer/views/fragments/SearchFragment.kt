@@ -109,7 +109,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         /**
          * Getting Response Data on API hit
          */
-        mViewModel.getResponsePlaceSdk().observe(this, Observer { response ->
+        mViewModel.responsePlaceSdk.observe(this, Observer { response ->
             if (response != null) {
                 // The keyboard is hidden only when there are suggestions to show, so an empty
                 // result leaves typing uninterrupted.
@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         /**
          * Getting Location Details on click
          */
-        mViewModel.getResponsePlaceDetail().observe(this, Observer { response ->
+        mViewModel.responsePlaceDetail.observe(this, Observer { response ->
             if (response != null) {
                 // A searchPositions of -1 means the pickup field is the active target. Any other
                 // value is an index into mLocationList.
@@ -134,8 +134,8 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
                     mViewModel.callOriginLocation(response)
                     // When a pickup is chosen while a drop-off pin exists and there is exactly one
                     // named destination, the screen completes without waiting for Done.
-                    if (mViewModel.dropOffPinLocation != null && mViewModel.getMultipleDestinations().value?.size == 1)
-                        if (!mViewModel.getMultipleDestinations().value!!.first().locationName.isNullOrEmpty())
+                    if (mViewModel.dropOffPinLocation != null && mViewModel.multipleDestinations.value?.size == 1)
+                        if (!mViewModel.multipleDestinations.value!!.first().locationName.isNullOrEmpty())
                             setLocations()
                 } else {
                     updateCurrentPositionSearchData(
@@ -150,11 +150,11 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             }
         })
 
-        mViewModel.getMultipleDestinations().observe(this, Observer { response ->
+        mViewModel.multipleDestinations.observe(this, Observer { response ->
             if (response != null) {
                 // Logs an event for every destinations update, but only when the saved service is
                 // found in the service list.
-                val selectedService = mViewModel.getServices().value?.firstOrNull { service ->
+                val selectedService = mViewModel.services.value?.firstOrNull { service ->
                     service.id == mViewModel.savedService
                 }
                 selectedService?.let {
@@ -167,7 +167,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             }
         })
 
-        mViewModel.getOriginLocation().observe(this, OriginLocationObserver(mViewModel, this))
+        mViewModel.originLocation.observe(this, OriginLocationObserver(mViewModel, this))
     }
 
     fun submitSearchResult(response: List<MultipleLocation>?) {
@@ -358,7 +358,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
      */
     private fun setSavedLocations() {
         if (mFirstTime) {
-            if (mViewModel.getFinalLocations().value.isNullOrEmpty()) {
+            if (mViewModel.finalLocations.value.isNullOrEmpty()) {
                 if (from != Fragments.CHOOSE_PICKUP_LOCATION.key) {
                     checkForPermissions()
                 } else {
@@ -386,14 +386,14 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
                     mViewModel.callMultipleDestinations(mLocationList)
 
                 } else {
-                    if (mViewModel.getMultipleDestinations().value == null) {
+                    if (mViewModel.multipleDestinations.value == null) {
                         showKeyboard(requireContext(), mBinding.etOrigin)
                         mLocationList.add(MultipleLocation("-1", ""))
                         mViewModel.callMultipleDestinations(mLocationList)
                     }
                 }
             } else {
-                val mFinalLocation = mViewModel.getFinalLocations().value ?: arrayListOf()
+                val mFinalLocation = mViewModel.finalLocations.value ?: arrayListOf()
                 // Index 0 of the final locations is the pickup and the rest are destinations. Size
                 // 1 means only a pickup, so the else branch adds one empty destination row. An
                 // empty list publishes an empty destination list.
@@ -421,7 +421,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             mFirstTime = false
         } else {
             if (mViewModel.dropOffPinLocation == null) {
-                val mFinalLocation = mViewModel.getFinalLocations().value
+                val mFinalLocation = mViewModel.finalLocations.value
                 // A size of 2 means a pickup plus one drop-off, so automatic navigation is turned
                 // off.
                 if (mFinalLocation != null && mFinalLocation.size == 2) {
@@ -431,14 +431,14 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
                 handleNavigation = false
             }
 
-            if (mViewModel.getMultipleDestinations().value == null) {
+            if (mViewModel.multipleDestinations.value == null) {
                 mLocationList.add(MultipleLocation("-1", ""))
                 mViewModel.callMultipleDestinations(mLocationList)
             } else {
                 // The cast does not copy, so this list and the value held by the LiveData are the
                 // same object. Later add and remove calls change that value in place.
                 mLocationList =
-                    mViewModel.getMultipleDestinations().value as ArrayList<MultipleLocation>
+                    mViewModel.multipleDestinations.value as ArrayList<MultipleLocation>
             }
         }
     }
@@ -451,11 +451,11 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         val mFinalLocation = arrayListOf<ResponsePlaceSDKDetail>()
 
         //add only if selected pick up location
-        if (mViewModel.getOriginLocation().value == null) {
+        if (mViewModel.originLocation.value == null) {
             T(requireContext(), "Please Select Pickup Location..")
             return
         } else {
-            mViewModel.getOriginLocation().value?.let { mFinalLocation.add(it) }
+            mViewModel.originLocation.value?.let { mFinalLocation.add(it) }
         }
 
         //check for empty locations
@@ -497,7 +497,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
                 mViewModel.dropOffPinLocation = mFinalLocation.last()
             }
         } else {
-            mViewModel.clearLiveDataValue(mViewModel.getLocations())
+            mViewModel.clearLiveDataValue(mViewModel.locations)
         }
 
         // Directions and ride duration were derived from the old locations, so they are cleared
@@ -509,10 +509,10 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
 
     fun clearLiveData() {
         ListAdapterLocationSearchListing.searchPositions = -1
-        mViewModel.clearLiveDataValue(mViewModel.getResponsePlaceSdk())
-        mViewModel.clearLiveDataValue(mViewModel.getResponsePlaceDetail())
-        mViewModel.clearLiveDataValue(mViewModel.getMultipleDestinations())
-        mViewModel.clearLiveDataValue(mViewModel.getOriginLocation())
+        mViewModel.clearLiveDataValue(mViewModel.responsePlaceSdk)
+        mViewModel.clearLiveDataValue(mViewModel.responsePlaceDetail)
+        mViewModel.clearLiveDataValue(mViewModel.multipleDestinations)
+        mViewModel.clearLiveDataValue(mViewModel.originLocation)
     }
 
     private fun callPlacesApi(query: String) {
@@ -550,7 +550,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             if (!requireContext().isLocationEnabled()) {
                 mViewModel.callLocationDialog(true)
             } else {
-                if (mViewModel.getLocation().value != null) {
+                if (mViewModel.location.value != null) {
 
                     val mAddress: LocationAddress? = null
                     if (requireContext().isInternetAvailable()) {
@@ -574,11 +574,11 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         else
             requireView().findViewById<ConstraintLayout>(R.id.layoutOfficeLocation).gone()
 
-        mViewModel.getMultipleDestinations().value?.let {
+        mViewModel.multipleDestinations.value?.let {
             submitSearchResult(it)
         }
 
-        mViewModel.getOriginLocation().value?.let {
+        mViewModel.originLocation.value?.let {
             mBinding.etOrigin.setText(it.placeAddress)
         }
 

@@ -137,13 +137,13 @@ class SignUpFragment : BaseFragment() {
                 val countryCode = mBinding.tvCountryCode.text.toString()
 
 
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_signUpFragment_to_otpFragment, bundleOf(
                         Enums.BundleFragmentKeys.OTP.key to otp,
                         Enums.BundleFragmentKeys.NUMBER.key to phoneNumber,
                         Enums.BundleFragmentKeys.CODE.key to countryCode
                     )
-                )
+                ))
             }
         }
         mViewModel.sendCodeLiveData.observe(this) {
@@ -156,13 +156,13 @@ class SignUpFragment : BaseFragment() {
                 val countryCode = mBinding.tvCountryCode.text.toString()
 
 
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_signUpFragment_to_otpFragment, bundleOf(
                         Enums.BundleFragmentKeys.OTP.key to otp,
                         Enums.BundleFragmentKeys.NUMBER.key to phoneNumber,
                         Enums.BundleFragmentKeys.CODE.key to countryCode
                     )
-                )
+                ))
             }
         }
     }
@@ -324,10 +324,10 @@ class SignUpFragment : BaseFragment() {
                     Enums.BundleFragmentKeys.URL.key to "https://www.app-vendor.example/terms-and-conditions/",
                     Enums.BundleFragmentKeys.TITLE.key to (ApplicationClass.languageJson?.profileMenu?.optionTermsCondition)
                 )
-                mViewModel.navigateTo = NavigationModel(
+                mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_signUpFragment_to_webviewFragment,
                     bundle
-                )
+                ))
             }
             R.id.btnSubmit -> {
                 if (validationOfFields()) {

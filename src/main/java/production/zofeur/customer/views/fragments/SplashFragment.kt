@@ -35,7 +35,7 @@ class SplashFragment() : BaseFragment() {
             mViewModel.callMetaData()
 
         // Users whose wallet is disabled get it switched on
-        if(mViewModel.getWallet() == Enums.Wallet.WALLET_DISABLE.key) mViewModel.setWallet(Enums.Wallet.WALLET_ENABLE.key)
+        if(mViewModel.wallet == Enums.Wallet.WALLET_DISABLE.key) mViewModel.wallet = Enums.Wallet.WALLET_ENABLE.key
     }
 
     override fun setListeners() {}
@@ -78,14 +78,14 @@ class SplashFragment() : BaseFragment() {
                             mViewModel.callUpdateToken()
                         }, 1000)
                 } else if (safeArgs.referralCode != null) {
-                    mViewModel.navigateTo =
+                    mViewModel.setNavigateTo(
                         NavigationModel(
                             R.id.action_splashFragment_to_signUpFragment,
                             bundleOf("referralCode" to safeArgs.referralCode)
-                        )
+                        ))
                 } else {
-                    mViewModel.navigateTo =
-                        NavigationModel(R.id.action_splashFragment_to_loginFragment)
+                    mViewModel.setNavigateTo(
+                        NavigationModel(R.id.action_splashFragment_to_loginFragment))
                 }
             }
         })
@@ -96,8 +96,8 @@ class SplashFragment() : BaseFragment() {
         mViewModel.profileLiveData.observe(this, Observer {
             it?.let {
                 mViewModel.logEvents(ApplicationClass.languageJson?.appsFlyer?.home_page ?: "", null)
-                mViewModel.navigateTo =
-                    NavigationModel(R.id.action_splashFragment_to_homeFragment)
+                mViewModel.setNavigateTo(
+                    NavigationModel(R.id.action_splashFragment_to_homeFragment))
             }
         })
     }

@@ -45,8 +45,8 @@ class StartMapFragment : BaseFragment() {
         mViewModel.dropOffPinLayout.observe(this, Observer {
             it?.let {
                 if (it)
-                    mViewModel.navigateToMapNavHost =
-                        NavigationModel(R.id.action_startMapFragment_to_fragmentChooseDropoffLocation)
+                    mViewModel.setNavigateToMapNavHost(
+                        NavigationModel(R.id.action_startMapFragment_to_fragmentChooseDropoffLocation))
             }
         })
 

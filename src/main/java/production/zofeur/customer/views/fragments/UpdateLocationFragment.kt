@@ -532,7 +532,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
                     }
                 }
                 // Set before the update call so the route is redrawn for the new stops.
-                mViewModel.setDirectionAPI(true)
+                mViewModel.directionAPI = true
                 mViewModel.callUpdateRideLocation(
                     RequestUpdateRideLocation(
                         (mViewModel.rideDetails.value)?.id?.toString()

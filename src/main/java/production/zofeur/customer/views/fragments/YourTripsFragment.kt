@@ -96,53 +96,53 @@ class YourTripsFragment : BaseFragment() {
                     // Setting dataPersist before navigating makes the selection callback skip the
                     // clear and refetch when this screen returns, so the loaded list is kept.
                     mViewModel.dataPersist = true
-                    mViewModel.navigateTo = NavigationModel(
+                    mViewModel.setNavigateTo(NavigationModel(
                         R.id.action_yourTripsFragment_to_yourTripsHistoryFragment,
                         bundleOf(
                             Enums.RideDataSource.PAST_RIDE_DATA.key to it,
                             Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.YOUR_TRIP.key
                         )
-                    )
+                    ))
                 }
                 (Enums.RideType.RIDE_TYPE_SCHEDULE.key - 1) -> {
                     // Schedule Ride Details
                     mViewModel.dataPersist = true
-                    mViewModel.navigateTo = NavigationModel(
+                    mViewModel.setNavigateTo(NavigationModel(
                         R.id.action_yourTripsFragment_to_scheduleTripsDetailFragment,
                         bundleOf(
                             Enums.RideDataSource.SCHEDULE_RIDE_DATA.key to it,
                         )
-                    )
+                    ))
                 }
                 (Enums.RideType.RIDE_TYPE_ACTIVE.key - 1) -> {
                     // Redirect to active ride flow
                     mViewModel.dataPersist = true
-                    mViewModel.activeRideID = it.id.toString()
-                    mViewModel.navigateTo = NavigationModel(
+                    mViewModel.activeRideId = it.id.toString()
+                    mViewModel.setNavigateTo(NavigationModel(
                         R.id.action_yourTripsFragment_to_mapHomeFragment,
                         bundleOf(
                             Enums.BundleFragmentKeys.STATUS.key to it.notificationStatus
                         )
-                    )
+                    ))
                 }
             }
 
         }, { it, view ->
-            mViewModel.navigateTo = NavigationModel(
+            mViewModel.setNavigateTo(NavigationModel(
                 R.id.action_yourTripsFragment_to_addTipFragment,
                 bundleOf(
                     Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.YOUR_TRIP.key,
                     Enums.RideDataSource.PAST_RIDE_DATA.key to it
                 )
-            )
+            ))
         }, { it, view ->
-            mViewModel.navigateTo = NavigationModel(
+            mViewModel.setNavigateTo(NavigationModel(
                 R.id.action_yourTripsFragment_to_ratingFragment,
                 bundleOf(
                     Enums.RideDataSource.PAST_RIDE_DATA.key to it,
                     Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.YOUR_TRIP.key
                 )
-            )
+            ))
         }))
 
         with(mBinding.rvRidesData) {

@@ -12,7 +12,7 @@ import retrofit2.Response
 /**
  * Takes the car-delete request; the loader is on for its whole run.
  */
-private suspend inline fun MainActivityViewModel.callDeleteCarRequest(requestCarDelete: RequestCarDelete) {
+internal suspend inline fun MainActivityViewModel.callDeleteCarRequest(requestCarDelete: RequestCarDelete) {
     // Loader goes on before the call; the finally block turns it off on every path, including
     // thrown exceptions.
     toggleLoader(true)
@@ -32,7 +32,7 @@ private suspend inline fun MainActivityViewModel.callDeleteCarRequest(requestCar
                             ?: ""
 
                     logEventsWithNoRide(deleteCar)
-                    val body = response.body() as ResponseGeneral?
+                    val body = response.body() as ResponseGeneral<*>?
                     updateAvailable(body?.update ?: 0)
                     // The message and list refresh run on the main thread, and only after a
                     // successful delete.

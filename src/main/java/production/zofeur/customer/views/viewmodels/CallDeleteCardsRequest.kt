@@ -10,7 +10,7 @@ import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
-private suspend inline fun MainActivityViewModel.callDeleteCardsRequest(requestCardDelete: RequestCardDelete) {
+internal suspend inline fun MainActivityViewModel.callDeleteCardsRequest(requestCardDelete: RequestCardDelete) {
     try {
         val deleteCardResult =
             ApiRepository.callDeleteCardApi(
@@ -32,7 +32,7 @@ private suspend inline fun MainActivityViewModel.callDeleteCardsRequest(requestC
                     logEventsWithNoRide(deleteCard)
 
                     // A missing body or update value falls back to 0.
-                    val body = response.body() as ResponseGeneral?
+                    val body = response.body() as ResponseGeneral<*>?
                     updateAvailable(body?.update ?: 0)
                     // Switches to the main thread for UI work; the card list is refetched only
                     // after a successful delete.

@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestRideCancel
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
@@ -12,14 +13,14 @@ import production.zofeur.customer.views.ApplicationClass
  * Cancels a ride. The loader is shown before the request and always hidden in finally, on success,
  * server error, failure or exception.
  */
-suspend fun MainActivityViewModel.callCancelRide(requestRideCancel: RequestRideCancel) {
+fun MainActivityViewModel.callCancelRide(requestRideCancel: RequestRideCancel) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val result = ApiRepository.callCancelRideApi(requestRideCancel)) {
             is Success -> when (result.data.isSuccessful) {
                 true -> {
                     _cancelRide.postValue(true)
-                    val servicesData = getSavedService()
+                    val servicesData = savedService
                     // A missing translation logs the event under an empty name.
                     val name = ApplicationClass.languageJson?.appsFlyer?.cancel ?: ""
                     when (servicesData == null) {
@@ -35,7 +36,7 @@ suspend fun MainActivityViewModel.callCancelRide(requestRideCancel: RequestRideC
                     // _cancelRide uses postValue, so it can be set from any thread. The success
                     // callback itself runs on the main thread.
                     withContext(Dispatchers.Main) {
-                        onCancelRideSuccess(null)
+                        onCancelRideSuccess()
                     }
                 }
                 false -> {
@@ -51,4 +52,4 @@ suspend fun MainActivityViewModel.callCancelRide(requestRideCancel: RequestRideC
     } finally {
         toggleLoader(false)
     }
-}
+}}

@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestCarCreate
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
@@ -13,7 +14,7 @@ import production.zofeur.customer.views.utils.DisplayNotification
  * Creates a car. The loader is shown before the request and always hidden in finally, whatever the
  * outcome.
  */
-suspend fun MainActivityViewModel.callCreateCar(requestCarCreate: RequestCarCreate) {
+fun MainActivityViewModel.callCreateCar(requestCarCreate: RequestCarCreate) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val result = ApiRepository.callCreateCarApi(requestCarCreate)) {
@@ -45,4 +46,4 @@ suspend fun MainActivityViewModel.callCreateCar(requestCarCreate: RequestCarCrea
     } finally {
         toggleLoader(false)
     }
-}
+}}

@@ -46,7 +46,7 @@ internal fun MainActivityViewModel.callSendCode(requestSignUp: RequestSendCode) 
                             // The not-found handler runs on the main thread before the sign-up
                             // navigation flag is posted.
                             withContext(Dispatchers.Main) {
-                                sendCodeNotFound(error)
+                                notifySendCodeMessage(error)
                             }
                             _navigateToSignUp.postValue(true)
                         }

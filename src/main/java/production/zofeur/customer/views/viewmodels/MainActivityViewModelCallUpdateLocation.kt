@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestUpdateLocation
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.DisplayNotification
 
-internal suspend fun MainActivityViewModel.callUpdateLocation(requestUpdateLocation: RequestUpdateLocation) {
+internal fun MainActivityViewModel.callUpdateLocation(requestUpdateLocation: RequestUpdateLocation) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val result = ApiRepository.callUpdateLocationApi(requestUpdateLocation)) {
@@ -38,4 +39,4 @@ internal suspend fun MainActivityViewModel.callUpdateLocation(requestUpdateLocat
         toggleLoader(false)
     }
 
-}
+}}

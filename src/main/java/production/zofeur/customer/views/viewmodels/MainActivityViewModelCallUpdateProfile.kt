@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestUpdateProfile
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.DisplayNotification
 
-internal suspend fun MainActivityViewModel.callUpdateProfile(requestUpdateProfile: RequestUpdateProfile) {
+internal fun MainActivityViewModel.callUpdateProfile(requestUpdateProfile: RequestUpdateProfile) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val result = ApiRepository.callUpdateProfileApi(requestUpdateProfile)) {
@@ -40,4 +41,4 @@ internal suspend fun MainActivityViewModel.callUpdateProfile(requestUpdateProfil
         // Hides the loader whether the call succeeded, failed or threw.
         toggleLoader(false)
     }
-}
+}}

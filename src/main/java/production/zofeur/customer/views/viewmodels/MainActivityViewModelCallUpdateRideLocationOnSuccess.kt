@@ -5,7 +5,7 @@ import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
 // Runs on the main dispatcher once the ride location update has succeeded.
-internal fun MainActivityViewModel.callUpdateRideLocationOnSuccess(response: Response<ResponseGeneral>) {
+internal fun MainActivityViewModel.callUpdateRideLocationOnSuccess(response: Response<ResponseGeneral<Any>>) {
     callMessageNotification(
         response.body()?.message ?: "",
         DisplayNotification.STYLE.SUCCESS

@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestVerifyCode
 import com.selrerix.network_module.models.response.ResponseGeneral
 import com.selrerix.network_module.models.response.ResponseVerifyCode
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Shows the loader for the whole call; the finally block hides it again on every path, including
  * exceptions.
  */
-private suspend fun MainActivityViewModel.callVerifyCode(requestVerifyCode: RequestVerifyCode) {
+internal fun MainActivityViewModel.callVerifyCode(requestVerifyCode: RequestVerifyCode) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val response = ApiRepository.callVerifyCodeApi(requestVerifyCode)) {
@@ -57,4 +58,4 @@ private suspend fun MainActivityViewModel.callVerifyCode(requestVerifyCode: Requ
     } finally {
         toggleLoader(false)
     }
-}
+}}

@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestPromoCode
 import com.selrerix.network_module.models.response.ResponseGeneral
 import com.selrerix.network_module.models.response.ResponsePromoCode
@@ -10,7 +11,7 @@ import com.selrerix.network_module.repository.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainActivityViewModel.callVerifyPromo(requestPromoCode: RequestPromoCode) {
+internal fun MainActivityViewModel.callVerifyPromo(requestPromoCode: RequestPromoCode) { coroutineScope.launch {
     try {
         toggleLoader(true)
         when (val response = ApiRepository.callVerifyPromoCode(requestPromoCode)) {
@@ -45,4 +46,4 @@ private suspend fun MainActivityViewModel.callVerifyPromo(requestPromoCode: Requ
     } finally {
         toggleLoader(false)
     }
-}
+}}

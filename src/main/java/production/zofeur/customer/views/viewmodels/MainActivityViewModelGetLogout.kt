@@ -23,7 +23,7 @@ suspend fun MainActivityViewModel.logoutUser() {
             is Success<*> -> {
                 val result = response.data as Response<Any?>
                 if (result.isSuccessful) {
-                    val body = result.body() as ResponseGeneral?
+                    val body = result.body() as ResponseGeneral<*>?
                     updateAvailable(body?.update ?: 0)
                     // The stored token, card and car IDs are blanked only after a successful
                     // response; an error leaves them in place.
@@ -41,7 +41,7 @@ suspend fun MainActivityViewModel.logoutUser() {
                         clearLiveDataValue(twilioToken)
                         clearLiveDataValue(chatClient)
                         clearLiveDataValue(twilioChannel)
-                        navigateTo = NavigationModel(R.id.action_logoutDialogFragment_to_splashFragment)
+                        setNavigateTo(NavigationModel(R.id.action_logoutDialogFragment_to_splashFragment))
                     }
                 } else {
                     handleServerError(result.errorBody())

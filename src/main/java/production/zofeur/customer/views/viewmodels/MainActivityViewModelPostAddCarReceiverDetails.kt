@@ -27,13 +27,13 @@ fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails
                 logEvents(ApplicationClass.languageJson?.appsFlyer?.save_details ?:"",null)
 
                 // A null body leaves the update value at 0.
-                val body : ResponseGeneral? = response.body() as ResponseGeneral?
+                val body : ResponseGeneral<*>? = response.body() as ResponseGeneral<*>?
                 updateAvailable(body?.update ?: 0)
                 _carReceiverDocument.postValue(true)
                 // postValue above works from any thread; onSuccess is switched to the main thread
                 // explicitly.
                 withContext(Dispatchers.Main){
-                    onSuccess(response)
+                    callMessageNotification((response.body() as ResponseGeneral<*>?)?.message ?: "", DisplayNotification.STYLE.SUCCESS)
                 }
             }else {
                 handleServerError(response.errorBody())

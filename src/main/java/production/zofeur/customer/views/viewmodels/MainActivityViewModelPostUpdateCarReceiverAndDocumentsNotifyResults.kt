@@ -17,8 +17,8 @@ fun MainActivityViewModel.notifyResults( result: List<Result<Any>>) { viewModelS
 
         if (apiCall is Success<*>) {
             val response : Response<*> = apiCall.data as  Response<*>
-            updateAvailable((response.body() as ResponseGeneral?)?.update ?: 0)
-            message = (response.body() as ResponseGeneral?)?.message
+            updateAvailable((response.body() as ResponseGeneral<*>?)?.update ?: 0)
+            message = (response.body() as ResponseGeneral<*>?)?.message
         }
         if (apiCall is Error) {
             showErrorMessage(apiCall.exception)

@@ -7,5 +7,5 @@ import production.zofeur.customer.views.models.helper.NavigationModel
  * Only sets navigateTo; nothing here performs the navigation itself.
  */
 internal fun MainActivityViewModel.navigateToHome() {
-    navigateTo = NavigationModel(R.id.action_otpFragment_to_homeFragment)
+    setNavigateTo(NavigationModel(R.id.action_otpFragment_to_homeFragment))
 }

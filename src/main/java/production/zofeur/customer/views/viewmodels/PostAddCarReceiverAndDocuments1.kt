@@ -43,7 +43,7 @@ class PostAddCarReceiverAndDocuments1(
             )
 
             deferredList += scope.async {
-                ApiRepository.callAddCarReceiverDetails(rideId, requestAddCarReceiverDetails)
+                ApiRepository.callAddCarReceiverDetails(requestAddCarReceiverDetails)
             }
 
             // awaitAll keeps list order: upload result first, details second. If either call
@@ -57,10 +57,10 @@ class PostAddCarReceiverAndDocuments1(
                     if (result is Success) {
                         // If request succeed
                         val response = result.data as Response<*>
-                        viewModel.updateAvailable((response.body() as ResponseGeneral?)?.update ?: 0)
+                        viewModel.updateAvailable((response.body() as ResponseGeneral<*>?)?.update ?: 0)
                         // A later Success overwrites this, so the details call's message wins when
                         // both succeed.
-                        message = (response.body() as ResponseGeneral?)?.message
+                        message = (response.body() as ResponseGeneral<*>?)?.message
                     }
 
                     // If the request failed with an error

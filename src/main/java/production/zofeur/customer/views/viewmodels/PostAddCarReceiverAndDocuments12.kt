@@ -21,10 +21,10 @@ class PostAddCarReceiverAndDocuments12(
         for (result in results.element) {
             if (result is Success) {
                 val response = result.data as Response<*>
-                parent.viewModel.updateAvailable((response.body() as ResponseGeneral?)?.update ?: 0)
+                parent.viewModel.updateAvailable((response.body() as ResponseGeneral<*>?)?.update ?: 0)
                 // Each Success replaces the previous message, so the last successful result's
                 // message is the one shown.
-                message.element = (response.body() as ResponseGeneral?)?.message
+                message.element = (response.body() as ResponseGeneral<*>?)?.message
             }
             if (result is Error) {
                 parent.viewModel.showErrorMessage(result.exception)

@@ -14,7 +14,7 @@ class PostAddCarReceiverDetails1OnSuccess1(
      */
     suspend operator fun invoke() {
         parent.viewModel.callMessageNotification(
-            (response.body() as ResponseGeneral?)?.message ?: "",
+            (response.body() as ResponseGeneral<*>?)?.message ?: "",
             DisplayNotification.STYLE.SUCCESS
         )
     }

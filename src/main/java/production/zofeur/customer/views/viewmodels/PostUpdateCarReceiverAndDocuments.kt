@@ -42,7 +42,7 @@ internal suspend fun MainActivityViewModel.postUpdateCarReceiverAndDocuments(
         }
 
     } catch (e: Exception) {
-        showErrorMessage(e = e)
+        showErrorMessage(e)
     } finally {
         // Runs on every path, so the loader is always hidden again.
         toggleLoader(state = false)

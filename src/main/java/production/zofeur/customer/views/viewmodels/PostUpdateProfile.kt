@@ -1,5 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
+import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.response.ResponseGeneral
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
@@ -10,7 +11,7 @@ import okhttp3.MultipartBody
 import retrofit2.Response
 import production.zofeur.customer.views.utils.DisplayNotification
 
-internal suspend fun MainActivityViewModel.postUpdateProfile(body: MultipartBody.Part?) {
+internal fun MainActivityViewModel.postUpdateProfile(body: MultipartBody.Part?) { coroutineScope.launch {
     try {
         toggleLoader(state = true)
 
@@ -20,7 +21,7 @@ internal suspend fun MainActivityViewModel.postUpdateProfile(body: MultipartBody
             if (response.isSuccessful) {
                 // A null body still counts as success: update falls back to 0 and the message to
                 // an empty string.
-                val responseGeneral = response.body() as ResponseGeneral?
+                val responseGeneral = response.body() as ResponseGeneral<*>?
                 val update = responseGeneral?.update ?: 0
                 updateAvailable(update = update)
 
@@ -48,4 +49,4 @@ internal suspend fun MainActivityViewModel.postUpdateProfile(body: MultipartBody
         // Runs on every path, including thrown exceptions, so the loader is always hidden.
         toggleLoader(state = false)
     }
-}
+}}

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal fun MainActivityViewModel.postUpdateUserReceiverDocumentsSuccess(response: Response<*>) {
     // A null body still gets the success style, with an empty message.
-    val responseGeneral = response.body() as ResponseGeneral?
+    val responseGeneral = response.body() as ResponseGeneral<*>?
     callMessageNotification(
         message = responseGeneral?.message ?: "",
         style = DisplayNotification.STYLE.SUCCESS

@@ -19,20 +19,20 @@ internal suspend fun MainActivityViewModel.runReCreateRide(ride: RequestReCreate
                 // error-body path.
                 if (response.isSuccessful && response.code() == 200) {
                     // A missing body or update field falls back to 0 before the update check.
-                    val lastUpdateCode = (response.body() as ResponseGeneral?)?.update
+                    val lastUpdateCode = (response.body() as ResponseGeneral<*>?)?.update
                         ?: 0
                     updateAvailable(lastUpdateCode)
                     val hasDrivers =
-                        (((response.body() as ResponseGeneral?)?.data as ResponseCreateRide?)?.hasDrivers)
+                        (((response.body() as ResponseGeneral<*>?)?.data as ResponseCreateRide?)?.hasDrivers)
                     // A null hasDrivers, from a missing body or data, is handled like false and
                     // reported as no driver found.
                     if (hasDrivers == true) {
                         // The success callback runs on the main thread.
                         withContext(Dispatchers.Main) {
-                            onReCreateRideSuccess(response)
+                            reCreateRideChannel(response)
                         }
                     } else {
-                        _noDriverFoundLiveData.postValue((response.body() as ResponseGeneral?)?.message)
+                        _noDriverFoundLiveData.postValue((response.body() as ResponseGeneral<*>?)?.message)
                     }
                 } else {
                     val errorBody = response.errorBody()

@@ -28,12 +28,12 @@ internal suspend fun MainActivityViewModel.runRideRating(rating: RequestRideRati
                 } else {
                     logEventsWithNoRide(ApplicationClass.languageJson?.appsFlyer?.past + " " + ApplicationClass.languageJson?.appsFlyer?.rating)
                 }
-                val lastUpdateCode = (response.body() as ResponseGeneral?)?.update
+                val lastUpdateCode = (response.body() as ResponseGeneral<*>?)?.update
                     ?: 0
                 updateAvailable(lastUpdateCode)
                 withContext(Dispatchers.Main) {
                     // A null message is still posted to observers.
-                    _rating.postValue((response.body() as ResponseGeneral?)?.message)
+                    _rating.postValue((response.body() as ResponseGeneral<*>?)?.message)
                 }
             }
             is Error -> {

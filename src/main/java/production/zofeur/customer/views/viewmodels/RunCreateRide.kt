@@ -26,7 +26,7 @@ suspend fun MainActivityViewModel.runCreateRide(
             if (response?.isSuccessful == true && response.code() == 200) {
                 val update = response.body()?.update ?: 0
                 updateAvailable(update)
-                setActiveRideID(response.body()?.data?.rideId.toString())
+                activeRideId = response.body()?.data?.rideId.toString()
                 _createRideLiveData.postValue(response.body()?.data)
                 // Scheduled rides stop after the ride data is posted: no driver check, no
                 // no-driver notice and no Pusher subscription.

@@ -23,7 +23,7 @@ internal suspend fun MainActivityViewModel.sendRideLocationUpdate(requestBody: R
                     updateAvailable(result.data.body()?.update ?: 0)
                     // Only the success callback is moved to the main thread.
                     withContext(Dispatchers.Main) {
-                        onRideLocationUpdateSuccess(result.data)
+                        callUpdateRideLocationOnSuccess(result.data)
                     }
                 } else {
                     handleServerError(result.data.errorBody())
