@@ -12,10 +12,10 @@ class LogoutDialogFragmentDirections private constructor() {
   private data class ActionLogoutDialogFragmentToSplashFragment(
     public val referralCode: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_logoutDialogFragment_to_splashFragment
+    public override fun getActionId(): Int = R.id.action_logoutDialogFragment_to_splashFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key is put even when referralCode is null, so the splash screen finds it holding
         // null rather than missing.

@@ -18,10 +18,10 @@ class ProfileMenuFragmentDirections private constructor() {
   private data class ActionProfileMenuFragmentToSplashFragment(
     public val referralCode: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_profileMenuFragment_to_splashFragment
+    public override fun getActionId(): Int = R.id.action_profileMenuFragment_to_splashFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key is written even when referralCode is null, so the destination always finds
         // "referralCode" in its bundle, possibly holding null.
