@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 fun MainActivityViewModel.onCreateCardSuccess(response: Response<*>) {
     callMessageNotification(
-        (response.body() as? ResponseGeneral)?.message ?: "",
+        (response.body() as? ResponseGeneral<*>)?.message ?: "",
         DisplayNotification.STYLE.SUCCESS
     )
     callGetCards()

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
+import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
 fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails : RequestAddCarReceiverDetails){ viewModelScope.launch {

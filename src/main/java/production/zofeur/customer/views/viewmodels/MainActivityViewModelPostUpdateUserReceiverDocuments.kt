@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.utils.DisplayNotification
+import okhttp3.MultipartBody
 import retrofit2.Response
 
 /**
@@ -17,17 +18,17 @@ import retrofit2.Response
  */
 fun MainActivityViewModel.postUpdateUserReceiverDocuments(
     rideId: Int,
-    docIds: ArrayList<Any>,
-    body: ArrayList<Any>
+    deleteIdsList: ArrayList<MultipartBody.Part>,
+    newIdsList: ArrayList<MultipartBody.Part>
 ) {
     viewModelScope.launch(Dispatchers.IO) {
         try {
             toggleLoader(true)
 
             when (val response =
-                ApiRepository.callUpdateUserReceiverDocuments(rideId, docIds, body)) {
+                ApiRepository.callUpdateUserReceiverDocuments(rideId, deleteIdsList, newIdsList)) {
                 is Success -> {
-                    val responses = response.data as Response<ResponseGeneral>
+                    val responses = response.data as Response<ResponseGeneral<*>>
                     if (responses.isSuccessful) {
                         // If the body is missing, the update count falls back to 0 here and the
                         // message falls back to an empty string below.

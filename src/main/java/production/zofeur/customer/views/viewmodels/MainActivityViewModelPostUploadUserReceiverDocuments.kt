@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.DisplayNotification
 import production.zofeur.customer.views.utils.Enums
+import okhttp3.MultipartBody
 import retrofit2.Response
 
 /**
@@ -19,20 +20,20 @@ import retrofit2.Response
  */
 fun MainActivityViewModel.postUploadUserReceiverDocuments(
     rideId: Int,
-    body: ArrayList<Any>,
-    from: String
+    listFiles: ArrayList<MultipartBody.Part>,
+    navigateFrom: String
 ) {
     viewModelScope.launch(Dispatchers.IO) {
         try {
             toggleLoader(true)
 
-            when (val response = ApiRepository.callUploadUserReceiverDocuments(rideId, body)) {
+            when (val response = ApiRepository.callUploadUserReceiverDocuments(rideId, listFiles)) {
                 is Success -> {
-                    val responses = response.data as Response<ResponseGeneral>
+                    val responses = response.data as Response<ResponseGeneral<*>>
                     if (responses.isSuccessful) {
                         // Callers from the schedule trip detail screen log through logEvents.
                         // Every other caller logs through logEventsWithRide.
-                        if (from == Enums.Fragments.SCHEDULE_TRIP_DETAIL.key) {
+                        if (navigateFrom == Enums.Fragments.SCHEDULE_TRIP_DETAIL.key) {
                             logEvents(ApplicationClass.languageJson?.appsFlyer?.save_documents ?: "", null)
                         } else {
                             logEventsWithRide(

@@ -46,9 +46,9 @@ suspend fun MainActivityViewModel.placesSdkSearch(query: String) {
                                 // Passing null as the style gives plain text without highlight
                                 // spans.
                                 ResponsePlaceSDK(
-                                    placeName = it.getPrimaryText(null).toString(),
-                                    fullAddress = it.getFullText(null).toString(),
-                                    placeId = it.placeId
+                                    primaryText = it.getPrimaryText(null).toString(),
+                                    secondaryText = it.getFullText(null).toString(),
+                                    placeID = it.placeId
                                 )
                             }
                             Log.e("place", place.toString())

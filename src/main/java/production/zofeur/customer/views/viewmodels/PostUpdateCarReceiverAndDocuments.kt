@@ -7,26 +7,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 
-internal suspend fun MainActivityViewModel.postUpdateCarReceiverAndDocuments(
+internal fun MainActivityViewModel.postUpdateCarReceiverAndDocuments(
     rideId: Int,
-    docIds: ArrayList<Int>,
-    body: ArrayList<MultipartBody.Part>,
-    requestAddCarReceiverDetails: RequestAddCarReceiverDetails
-) {
+    deleteIdsList: ArrayList<MultipartBody.Part>,
+    newIdsList: ArrayList<MultipartBody.Part>,
+    receiverDetail: RequestAddCarReceiverDetails
+) { coroutineScope.launch {
     try {
         toggleLoader(state = true)
 
         // Both requests run in parallel; results are handled once all have completed
         val listResponse = coroutineScope {
-            val deferredList = arrayListOf<Deferred<Result?>>()
+            val deferredList = arrayListOf<Deferred<Result<Any>>>()
             deferredList.add(async {
-                listApi()
+                listApi(rideId, newIdsList, deleteIdsList)
             })
             deferredList.add(async {
-                carReceiverDocumentsApi()
+                addCarReceiverDetails(receiverDetail)
             })
 
             // If either request throws, coroutineScope cancels the other and rethrows into the
@@ -36,9 +37,9 @@ internal suspend fun MainActivityViewModel.postUpdateCarReceiverAndDocuments(
 
         var errorMessage: String? = null
         // The results are posted on the main thread, in insertion order: listApi first, then
-        // carReceiverDocumentsApi.
+        // addCarReceiverDetails.
         withContext(Dispatchers.Main) {
-            listResponse.postCarReceiverDocumentsResult(errorMessage)
+            notifyResults(listResponse)
         }
 
     } catch (e: Exception) {
@@ -47,4 +48,4 @@ internal suspend fun MainActivityViewModel.postUpdateCarReceiverAndDocuments(
         // Runs on every path, so the loader is always hidden again.
         toggleLoader(state = false)
     }
-}
+}}

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 import retrofit2.Response
 import production.zofeur.customer.views.utils.DisplayNotification
 
-internal fun MainActivityViewModel.postUpdateProfile(body: MultipartBody.Part?) { coroutineScope.launch {
+internal fun MainActivityViewModel.postUpdateProfile(body: MultipartBody.Part) { coroutineScope.launch {
     try {
         toggleLoader(state = true)
 
@@ -44,7 +44,7 @@ internal fun MainActivityViewModel.postUpdateProfile(body: MultipartBody.Part?) 
         }
 
     } catch (e: Exception) {
-        showErrorMessage(e = e)
+        showErrorMessage(e)
     } finally {
         // Runs on every path, including thrown exceptions, so the loader is always hidden.
         toggleLoader(state = false)
