@@ -29,13 +29,13 @@ public class FragmentChauffeurConfirmedBindingImpl extends FragmentChauffeurConf
         sViewsWithIds.put(production.zofeur.customer.R.id.ivShare, 11);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvRideType, 12);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvService, 13);
-        sViewsWithIds.put(production.zofeur.customer.R.id.service2Container, 14);
+        sViewsWithIds.put(production.zofeur.customer.R.id.extraDetailContainer, 14);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvCarName, 15);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvCarModel, 16);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvCarInsuranceBoolean, 17);
-        sViewsWithIds.put(production.zofeur.customer.R.id.extraDetailContainer, 18);
-        sViewsWithIds.put(production.zofeur.customer.R.id.ivCardImage, 19);
-        sViewsWithIds.put(production.zofeur.customer.R.id.tvCardNumber, 20);
+        sViewsWithIds.put(production.zofeur.customer.R.id.ivCardImage, 18);
+        sViewsWithIds.put(production.zofeur.customer.R.id.tvCardNumber, 19);
+        sViewsWithIds.put(production.zofeur.customer.R.id.service2Container, 20);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvCarReceiverDetail, 21);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvAttachDocument, 22);
         sViewsWithIds.put(production.zofeur.customer.R.id.viewImages, 23);
@@ -47,9 +47,9 @@ public class FragmentChauffeurConfirmedBindingImpl extends FragmentChauffeurConf
     }
     private FragmentChauffeurConfirmedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[14]
             , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[19]
+            , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[6]
@@ -57,14 +57,14 @@ public class FragmentChauffeurConfirmedBindingImpl extends FragmentChauffeurConf
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[20]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
