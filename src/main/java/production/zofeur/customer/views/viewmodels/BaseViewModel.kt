@@ -15,7 +15,7 @@ import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.models.helper.NavigationModel
 import production.zofeur.customer.views.utils.Constants
 import production.zofeur.customer.views.utils.DisplayNotification
-import production.zofeur.customer.views.utils.Event
+import production.zofeur.customer.views.models.helper.Event
 import production.zofeur.customer.views.utils.TinyDB
 import java.io.IOException
 

@@ -38,7 +38,6 @@ import com.selrerix.network_module.models.response.services.ResponseServicesItem
 import com.selrerix.network_module.repository.Result
 import com.twilio.chat.Channel
 import com.twilio.chat.ChatClient
-import com.twilio.chat.StatusListener
 import okhttp3.MultipartBody
 import production.zofeur.customer.views.models.data.FCMModel
 import production.zofeur.customer.views.models.data.ImageModel
@@ -71,9 +70,9 @@ class MainActivityViewModel : BaseViewModel() {
     val profileLiveData: LiveData<ResponseUserProfile?> = _profileLiveData
 
     /** Wallet switch of the payment screens (Enums.Wallet keys), kept across starts. */
-    var wallet: String
-        get() = tinyDB.getString(WALLET_KEY).ifEmpty { Enums.Wallet.WALLET_ENABLE.key }
-        set(value) = tinyDB.putString(WALLET_KEY, value)
+    var wallet: Int
+        get() = tinyDB.getString(WALLET_KEY).toIntOrNull() ?: Enums.Wallet.WALLET_ENABLE.key
+        set(value) = tinyDB.putString(WALLET_KEY, value.toString())
 
     // ---- Home ----
     private val _services = MutableLiveData<ArrayList<ResponseServicesItem>?>()
@@ -553,23 +552,14 @@ class MainActivityViewModel : BaseViewModel() {
         Enums.ChatDataSource.CUSTOMER_DRIVER_CHAT.key
     )
 
-    /** Joins the channel unless this member already has. */
+    /** Joins the channel; both listeners hide the loader, also when the member was already in. */
     fun joinChannel(channel: Channel, context: Context, joining: String) {
-        if (channel.status == Channel.ChannelStatus.JOINED) {
-            toggleLoader(false)
-            return
-        }
         if (joining == Enums.ChatDataSource.SUPPORT_CHAT.key) channel.join(AddMemberInChannelListener(this))
         else channel.join(AddMemberInChannelDetailedListener(this))
     }
 
-    /** The ride is over: its chat channel is removed. */
-    fun deleteTwilioChannel(context: Context) {
-        twilioDriverChannel.value?.destroy(object : StatusListener() {
-            override fun onSuccess() = displayChatLogs("deleteChannel: Success")
-        })
-        clearLiveDataValue(twilioDriverChannel)
-    }
+    /** The ride is over: its chat channel is let go, so the next ride opens its own. */
+    fun deleteTwilioChannel(context: Context) = clearLiveDataValue(twilioDriverChannel)
 
     fun displayChatLogs(message: String) {
         Log.d(CHAT_LOG_TAG, message)
