@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
+import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
 fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails : RequestAddCarReceiverDetails){ viewModelScope.launch {
@@ -27,13 +28,13 @@ fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails
                 logEvents(ApplicationClass.languageJson?.appsFlyer?.save_details ?:"",null)
 
                 // A null body leaves the update value at 0.
-                val body : ResponseGeneral? = response.body() as ResponseGeneral?
+                val body : ResponseGeneral<*>? = response.body() as ResponseGeneral<*>?
                 updateAvailable(body?.update ?: 0)
                 _carReceiverDocument.postValue(true)
                 // postValue above works from any thread; onSuccess is switched to the main thread
                 // explicitly.
                 withContext(Dispatchers.Main){
-                    onSuccess(response)
+                    callMessageNotification((response.body() as ResponseGeneral<*>?)?.message ?: "", DisplayNotification.STYLE.SUCCESS)
                 }
             }else {
                 handleServerError(response.errorBody())
