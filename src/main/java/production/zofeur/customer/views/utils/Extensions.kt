@@ -44,6 +44,12 @@ fun View.gone() { visibility = View.GONE }
 
 fun View.hide() { visibility = View.INVISIBLE }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
 /** A colour or drawable resource as the view's background. */
 fun View.changeBackground(resource: Int) = setBackgroundResource(resource)
 
