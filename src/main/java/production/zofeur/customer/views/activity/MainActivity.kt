@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
@@ -198,12 +199,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
 
         })
 
-        ContextCompat.registerReceiver(
-            this,
+        // Android 13 and later take the not-exported flag; older versions have no such flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(
             this.broadcastReceiverFirebaseFCM,
             IntentFilter("broadcast_fcm"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+            Context.RECEIVER_NOT_EXPORTED
+        ) else registerReceiver(this.broadcastReceiverFirebaseFCM, IntentFilter("broadcast_fcm"))
         // The launching intent is handled as KILLED. Intents that arrive while the activity
         // already exists come through onNewIntent as BACKGROUND.
         handleIntentFCM(intent, NotificationType.KILLED)
@@ -964,7 +965,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
         try {
             val info: PackageInfo = context.packageManager
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 // "SHA" selects SHA-1. With flag 0 (DEFAULT), Base64 output ends with a newline.
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
