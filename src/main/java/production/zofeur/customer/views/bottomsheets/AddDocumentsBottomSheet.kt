@@ -28,6 +28,8 @@ import production.zofeur.customer.views.utils.copyUriToFile
 import production.zofeur.customer.views.utils.createFile
 import production.zofeur.customer.views.utils.getFileNameFromUri
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.postUpdateUserReceiverDocuments
+import production.zofeur.customer.views.viewmodels.postUploadUserReceiverDocuments
 import java.io.File
 import java.math.BigInteger
 import java.util.Random

@@ -12,6 +12,7 @@ import production.zofeur.customer.databinding.BottomSheetGenericBinding
 import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callVerifyPromo
 
 /**
  * One sheet serves tip, promo code and notes entry; the FROM bundle key, read in init, picks the

@@ -14,6 +14,7 @@ import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.dateTimeToMillis
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callCancelRide
 
 /**
  * This is a dialog fragment to ask the user if he is sure to cancel ride or not

@@ -21,6 +21,8 @@ import production.zofeur.customer.views.utils.changeBackground
 import production.zofeur.customer.views.utils.gone
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callCreateCar
+import production.zofeur.customer.views.viewmodels.callUpdateCar
 
 class AddCarFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mBinding: FragmentAddCarBinding

@@ -28,6 +28,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.closeKeypad
 import production.zofeur.customer.views.utils.ItemClickListener
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callUpdateLocation
 
 /**
  * Screen for saving a place. With a ResponseSavedLocationsItem under SOURCE it updates that saved

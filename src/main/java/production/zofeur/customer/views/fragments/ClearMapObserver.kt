@@ -3,7 +3,7 @@ package production.zofeur.customer.views.fragments
 import androidx.lifecycle.Observer
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 
-class ClearMapObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean> {
+class ClearMapObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean?> {
     override fun onChanged(it: Boolean?) {
         it?.let {
             if (it) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import production.zofeur.customer.R
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 
-class ClearRideDataObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean> {
+class ClearRideDataObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean?> {
     override fun onChanged(it: Boolean?) {
         it?.let { isClear ->
             if (isClear) {

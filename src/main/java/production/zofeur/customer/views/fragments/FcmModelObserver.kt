@@ -7,7 +7,7 @@ import production.zofeur.customer.views.models.data.FCMModel
 import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 
-class FcmModelObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<FCMModel> {
+class FcmModelObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<FCMModel?> {
     /**
      * Handles a push payload: refreshes ride details, subscribes to the ride's channel, routes by
      * status code, then moves the driver marker.

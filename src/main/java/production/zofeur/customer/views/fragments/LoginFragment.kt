@@ -30,6 +30,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.T
 import production.zofeur.customer.views.utils.closeKeypad
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callSendCode
 
 class LoginFragment : BaseFragment() {
     private lateinit var mBinding: FragmentLoginBinding

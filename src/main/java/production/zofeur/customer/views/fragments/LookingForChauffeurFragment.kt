@@ -35,6 +35,7 @@ import production.zofeur.customer.views.utils.gone
 import production.zofeur.customer.views.utils.setCardType
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callCancelRide
 
 /**
  * Shows the ride search after booking, or when an existing ride is reopened from the map. While it

@@ -8,7 +8,7 @@ import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 /**
  * Toggles the "not operating" banner from a Boolean signal; null values are ignored.
  */
-class NotOperateObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean> {
+class NotOperateObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<Boolean?> {
     override fun onChanged(it: Boolean?) {
         it?.let { isNotOperate ->
             if (isNotOperate) {

@@ -23,6 +23,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.hide
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callVerifyCode
 
 /**
  * Four one-character fields (one to four) make up the code. It is sent for verification as soon as

@@ -14,7 +14,7 @@ import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 internal class PlaceDetailObserver(
     private val viewModel: MainActivityViewModel,
     private val fragment: SearchFragment
-): Observer<ResponsePlaceSDKDetail> {
+): Observer<ResponsePlaceSDKDetail?> {
 
     override fun onChanged(placeSDKDetail: ResponsePlaceSDKDetail?) {
         placeSDKDetail?.let {

@@ -37,6 +37,8 @@ import production.zofeur.customer.views.utils.isEmailValid
 import production.zofeur.customer.views.utils.loadImage
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.callUpdateProfile
+import production.zofeur.customer.views.viewmodels.postUpdateProfile
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar

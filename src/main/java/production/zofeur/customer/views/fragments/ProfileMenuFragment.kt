@@ -79,7 +79,7 @@ class ProfileMenuFragment : BaseFragment() {
         // Null values are skipped so the name and image already shown are not cleared. setUserData
         // reads the LiveData's current value rather than this parameter.
         mViewModel.profileLiveData.observe(this, object :
-            Observer<ResponseUserProfile> {
+            Observer<ResponseUserProfile?> {
             override fun onChanged(profile: ResponseUserProfile?) {
                 profile?.let {
                     setUserData()

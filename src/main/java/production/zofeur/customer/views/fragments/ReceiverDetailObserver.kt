@@ -4,13 +4,14 @@ import androidx.lifecycle.Observer
 import com.selrerix.network_module.models.request.RequestAddCarReceiverDetails
 import production.zofeur.customer.views.models.data.ReceiverDetail
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.postAddCarReceiverDetails
 
 /**
  * Observer to pass the receiver detail details
  */
 internal class ReceiverDetailObserver(private val viewModel: MainActivityViewModel,
                                       private val fragment: ChauffeurConfirmedFragment) :
-    Observer<ReceiverDetail> {
+    Observer<ReceiverDetail?> {
     override fun onChanged(receiverDetail: ReceiverDetail?) {
         // A null value does nothing here, and that includes skipping the clear below.
         receiverDetail?.let {

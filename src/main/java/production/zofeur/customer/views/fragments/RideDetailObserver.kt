@@ -7,7 +7,7 @@ import production.zofeur.customer.R
 import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 
-class RideDetailObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<ResponseRideDetail> {
+class RideDetailObserver(private val viewModel: MainActivityViewModel, private val fragment: MapHomeFragment) : Observer<ResponseRideDetail?> {
 
     /**
      * Every ride detail response marks the driver as new and refreshes the channel, drop-off

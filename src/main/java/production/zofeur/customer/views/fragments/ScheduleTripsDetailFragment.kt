@@ -43,6 +43,10 @@ import production.zofeur.customer.views.utils.getFileNameFromUri
 import production.zofeur.customer.views.utils.setCardType
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
+import production.zofeur.customer.views.viewmodels.postAddCarReceiverDetails
+import production.zofeur.customer.views.viewmodels.postUpdateCarReceiverAndDocuments
+import production.zofeur.customer.views.viewmodels.postUpdateUserReceiverDocuments
+import production.zofeur.customer.views.viewmodels.postUploadUserReceiverDocuments
 
 /**
  * Shows one scheduled ride and lets the user attach documents and a receiver. It also serves as

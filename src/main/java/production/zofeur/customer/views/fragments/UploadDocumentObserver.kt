@@ -8,7 +8,7 @@ import production.zofeur.customer.views.viewmodels.MainActivityViewModel
  */
 internal class UploadDocumentObserver(private val viewModel: MainActivityViewModel,
                                       private val fragment: ChauffeurConfirmedFragment) :
-    Observer<Boolean> {
+    Observer<Boolean?> {
     override fun onChanged(isUpload: Boolean?) {
         // Null and false are ignored, and only true refreshes the ride details.
         isUpload?.let {

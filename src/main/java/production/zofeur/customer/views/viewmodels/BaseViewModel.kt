@@ -42,14 +42,14 @@ abstract class BaseViewModel : ViewModel() {
     private val _loader = MutableLiveData<Boolean>()
     val loader: LiveData<Boolean> = _loader
 
-    private val _notificationMessage = MutableLiveData<NotificationMessage?>()
-    val notificationMessage: LiveData<NotificationMessage?> = _notificationMessage
+    private val _notificationMessage = MutableLiveData<NotificationMessage>()
+    val notificationMessage: LiveData<NotificationMessage> = _notificationMessage
 
     private val _updateAvailable = MutableLiveData<Int>()
     val updateAvailable: LiveData<Int> = _updateAvailable
 
-    private val _forceLogoutLiveData = MutableLiveData<Boolean?>()
-    val forceLogoutLiveData: LiveData<Boolean?> = _forceLogoutLiveData
+    private val _forceLogoutLiveData = MutableLiveData<Boolean>()
+    val forceLogoutLiveData: LiveData<Boolean> = _forceLogoutLiveData
 
     private val _navigateTo = MutableLiveData<Event<NavigationModel>>()
     val navigateTo: LiveData<Event<NavigationModel>> = _navigateTo
@@ -64,7 +64,7 @@ abstract class BaseViewModel : ViewModel() {
     val navigateBackMapNavHost: LiveData<Event<Boolean>> = _navigateBackMapNavHost
 
     /** Sets the value at once on the main thread, else posts it there. */
-    protected fun <T> MutableLiveData<T>.post(value: T) {
+    protected fun <T> MutableLiveData<T>.post(value: T?) {
         if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
@@ -127,6 +127,6 @@ abstract class BaseViewModel : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     fun clearLiveDataValue(liveData: LiveData<*>) {
-        (liveData as? MutableLiveData<Any?>)?.post(null)
+        (liveData as? MutableLiveData<Any>)?.post(null)
     }
 }

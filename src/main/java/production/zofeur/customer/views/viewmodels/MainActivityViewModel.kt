@@ -54,20 +54,20 @@ import retrofit2.Response
 class MainActivityViewModel : BaseViewModel() {
 
     // ---- Sign in and start ----
-    private val _metaLiveData = MutableLiveData<Meta?>()
-    val metaLiveData: LiveData<Meta?> = _metaLiveData
-    val _sendCodeLiveData = MutableLiveData<ResponseSendCode?>()
-    val sendCodeLiveData: LiveData<ResponseSendCode?> = _sendCodeLiveData
+    private val _metaLiveData = MutableLiveData<Meta>()
+    val metaLiveData: LiveData<Meta> = _metaLiveData
+    val _sendCodeLiveData = MutableLiveData<ResponseSendCode>()
+    val sendCodeLiveData: LiveData<ResponseSendCode> = _sendCodeLiveData
     private val _resendCodeLiveData = MutableLiveData<ResponseSendCode>()
     val resendCodeLiveData: LiveData<ResponseSendCode> = _resendCodeLiveData
-    val _navigateToSignUp = MutableLiveData<Boolean?>()
-    val navigateToSignUp: LiveData<Boolean?> = _navigateToSignUp
-    val _fbLoginLiveData = MutableLiveData<ResponseFbLogin?>()
-    val fbLoginLiveData: LiveData<ResponseFbLogin?> = _fbLoginLiveData
-    private val _updateSocialSignUpLiveData = MutableLiveData<ResponseUpdateSocialUser?>()
-    val updateSocialSignUpLiveData: LiveData<ResponseUpdateSocialUser?> = _updateSocialSignUpLiveData
-    private val _profileLiveData = MutableLiveData<ResponseUserProfile?>()
-    val profileLiveData: LiveData<ResponseUserProfile?> = _profileLiveData
+    val _navigateToSignUp = MutableLiveData<Boolean>()
+    val navigateToSignUp: LiveData<Boolean> = _navigateToSignUp
+    val _fbLoginLiveData = MutableLiveData<ResponseFbLogin>()
+    val fbLoginLiveData: LiveData<ResponseFbLogin> = _fbLoginLiveData
+    private val _updateSocialSignUpLiveData = MutableLiveData<ResponseUpdateSocialUser>()
+    val updateSocialSignUpLiveData: LiveData<ResponseUpdateSocialUser> = _updateSocialSignUpLiveData
+    private val _profileLiveData = MutableLiveData<ResponseUserProfile>()
+    val profileLiveData: LiveData<ResponseUserProfile> = _profileLiveData
 
     /** Wallet switch of the payment screens (Enums.Wallet keys), kept across starts. */
     var wallet: Int
@@ -75,29 +75,29 @@ class MainActivityViewModel : BaseViewModel() {
         set(value) = tinyDB.putString(WALLET_KEY, value.toString())
 
     // ---- Home ----
-    private val _services = MutableLiveData<ArrayList<ResponseServicesItem>?>()
-    val services: LiveData<ArrayList<ResponseServicesItem>?> = _services
-    private val _savedLocationsLiveData = MutableLiveData<CustomerLocation?>()
-    val savedLocationsLiveData: LiveData<CustomerLocation?> = _savedLocationsLiveData
-    private val _carsLiveData = MutableLiveData<ResponseCarListing?>()
-    val carsLiveData: LiveData<ResponseCarListing?> = _carsLiveData
-    private val _carModelData = MutableLiveData<ResponseCarModel?>()
-    val carModelData: LiveData<ResponseCarModel?> = _carModelData
-    private val _cardsList = MutableLiveData<ResponseCards?>()
-    val cardsList: LiveData<ResponseCards?> = _cardsList
-    private val _bannersData = MutableLiveData<List<ResponseBanners>?>()
-    val bannersData: LiveData<List<ResponseBanners>?> = _bannersData
-    private val _userRideActive = MutableLiveData<ResponseRide?>()
-    val userRideActive: LiveData<ResponseRide?> = _userRideActive
-    private val _userRideData = MutableLiveData<ResponseRide?>()
-    val userRideData: LiveData<ResponseRide?> = _userRideData
-    private val _walletAmountLiveData = MutableLiveData<ResponseWallet?>()
-    val walletAmountLiveData: LiveData<ResponseWallet?> = _walletAmountLiveData
-    private val walletTransactionLiveData = MutableLiveData<List<ResponseWalletTransaction>?>()
-    private val _sdkToken = MutableLiveData<String?>()
-    val sdkToken: LiveData<String?> = _sdkToken
-    val _openPaymentScreen = MutableLiveData<Boolean?>()
-    val openPaymentScreen: LiveData<Boolean?> = _openPaymentScreen
+    private val _services = MutableLiveData<ArrayList<ResponseServicesItem>>()
+    val services: LiveData<ArrayList<ResponseServicesItem>> = _services
+    private val _savedLocationsLiveData = MutableLiveData<CustomerLocation>()
+    val savedLocationsLiveData: LiveData<CustomerLocation> = _savedLocationsLiveData
+    private val _carsLiveData = MutableLiveData<ResponseCarListing>()
+    val carsLiveData: LiveData<ResponseCarListing> = _carsLiveData
+    private val _carModelData = MutableLiveData<ResponseCarModel>()
+    val carModelData: LiveData<ResponseCarModel> = _carModelData
+    private val _cardsList = MutableLiveData<ResponseCards>()
+    val cardsList: LiveData<ResponseCards> = _cardsList
+    private val _bannersData = MutableLiveData<List<ResponseBanners>>()
+    val bannersData: LiveData<List<ResponseBanners>> = _bannersData
+    private val _userRideActive = MutableLiveData<ResponseRide>()
+    val userRideActive: LiveData<ResponseRide> = _userRideActive
+    private val _userRideData = MutableLiveData<ResponseRide>()
+    val userRideData: LiveData<ResponseRide> = _userRideData
+    private val _walletAmountLiveData = MutableLiveData<ResponseWallet>()
+    val walletAmountLiveData: LiveData<ResponseWallet> = _walletAmountLiveData
+    private val walletTransactionLiveData = MutableLiveData<List<ResponseWalletTransaction>>()
+    private val _sdkToken = MutableLiveData<String>()
+    val sdkToken: LiveData<String> = _sdkToken
+    val _openPaymentScreen = MutableLiveData<Boolean>()
+    val openPaymentScreen: LiveData<Boolean> = _openPaymentScreen
     private var rideActive = false
     /** Keeps the trips list when a trip is opened and the list is shown again. */
     var dataPersist = false
@@ -105,118 +105,118 @@ class MainActivityViewModel : BaseViewModel() {
     // ---- Booking ----
     /** Id of the service chosen on the home screen. */
     var savedService: Int? = null
-    private val _savedServiceType = MutableLiveData<ServiceType?>()
-    val savedServiceType: LiveData<ServiceType?> = _savedServiceType
+    private val _savedServiceType = MutableLiveData<ServiceType>()
+    val savedServiceType: LiveData<ServiceType> = _savedServiceType
     var savedCar: Car? = null
-    private val _savedPaymentType = MutableLiveData<PaymentMethod?>()
-    val savedPaymentType: LiveData<PaymentMethod?> = _savedPaymentType
+    private val _savedPaymentType = MutableLiveData<PaymentMethod>()
+    val savedPaymentType: LiveData<PaymentMethod> = _savedPaymentType
     /** Insurance of the car being added or edited (Enums.Insurance values). */
     var isRideInsured: Int? = null
     private var bookRideInsured = 0
-    private val _notesLiveData = MutableLiveData<String?>()
-    val notesLiveData: LiveData<String?> = _notesLiveData
-    val _promoCodeLiveData = MutableLiveData<ResponsePromoCode?>()
-    val promoCodeLiveData: LiveData<ResponsePromoCode?> = _promoCodeLiveData
-    private val _validatePromoCodeLiveData = MutableLiveData<ResponsePromoCode?>()
-    val validatePromoCodeLiveData: LiveData<ResponsePromoCode?> = _validatePromoCodeLiveData
-    private val _bookRideWithNegativeWallet = MutableLiveData<Boolean?>()
-    val bookRideWithNegativeWallet: LiveData<Boolean?> = _bookRideWithNegativeWallet
+    private val _notesLiveData = MutableLiveData<String>()
+    val notesLiveData: LiveData<String> = _notesLiveData
+    val _promoCodeLiveData = MutableLiveData<ResponsePromoCode>()
+    val promoCodeLiveData: LiveData<ResponsePromoCode> = _promoCodeLiveData
+    private val _validatePromoCodeLiveData = MutableLiveData<ResponsePromoCode>()
+    val validatePromoCodeLiveData: LiveData<ResponsePromoCode> = _validatePromoCodeLiveData
+    private val _bookRideWithNegativeWallet = MutableLiveData<Boolean>()
+    val bookRideWithNegativeWallet: LiveData<Boolean> = _bookRideWithNegativeWallet
     /** Set once the customer agrees to book with a negative wallet. */
     var rideWithNegativeWallet: Boolean? = null
         set(value) {
             field = value
             _bookRideWithNegativeWallet.post(value)
         }
-    private val _receiverDetail = MutableLiveData<ReceiverDetail?>()
-    val receiverDetail: LiveData<ReceiverDetail?> = _receiverDetail
-    val amountData = MutableLiveData<Int?>()
-    val makeSearchListingData = MutableLiveData<SearchListing?>()
-    val modelSearchListingData = MutableLiveData<SearchListing?>()
-    val citySearchListingData = MutableLiveData<SearchListing?>()
-    val colorSearchListingData = MutableLiveData<SearchListing?>()
+    private val _receiverDetail = MutableLiveData<ReceiverDetail>()
+    val receiverDetail: LiveData<ReceiverDetail> = _receiverDetail
+    val amountData = MutableLiveData<Int>()
+    val makeSearchListingData = MutableLiveData<SearchListing>()
+    val modelSearchListingData = MutableLiveData<SearchListing>()
+    val citySearchListingData = MutableLiveData<SearchListing>()
+    val colorSearchListingData = MutableLiveData<SearchListing>()
 
     // ---- Ride ----
     var activeRideId: String? = null
-    val _createRideLiveData = MutableLiveData<ResponseCreateRide?>()
-    val createRideLiveData: LiveData<ResponseCreateRide?> = _createRideLiveData
-    val _noDriverFoundLiveData = MutableLiveData<String?>()
-    val noDriverFoundLiveData: LiveData<String?> = _noDriverFoundLiveData
-    val _noSchedulingLiveData = MutableLiveData<Boolean?>()
-    private val _rideDetails = MutableLiveData<ResponseRideDetail?>()
-    val rideDetails: LiveData<ResponseRideDetail?> = _rideDetails
-    val _cancelRide = MutableLiveData<Boolean?>()
-    val cancelRide: LiveData<Boolean?> = _cancelRide
+    val _createRideLiveData = MutableLiveData<ResponseCreateRide>()
+    val createRideLiveData: LiveData<ResponseCreateRide> = _createRideLiveData
+    val _noDriverFoundLiveData = MutableLiveData<String>()
+    val noDriverFoundLiveData: LiveData<String> = _noDriverFoundLiveData
+    val _noSchedulingLiveData = MutableLiveData<Boolean>()
+    private val _rideDetails = MutableLiveData<ResponseRideDetail>()
+    val rideDetails: LiveData<ResponseRideDetail> = _rideDetails
+    val _cancelRide = MutableLiveData<Boolean>()
+    val cancelRide: LiveData<Boolean> = _cancelRide
     var navigateBackType: Enums.NavigateBackFrom? = null
-    val _rating = MutableLiveData<String?>()
-    val rating: LiveData<String?> = _rating
-    val _carReceiverDocument = MutableLiveData<Boolean?>()
-    val carReceiverDocument: LiveData<Boolean?> = _carReceiverDocument
-    val _uploadDocument = MutableLiveData<Boolean?>()
-    val uploadDocument: LiveData<Boolean?> = _uploadDocument
-    private val _carImages = MutableLiveData<ResponseCarImages?>()
-    val carImages: LiveData<ResponseCarImages?> = _carImages
-    private val _directionLiveData = MutableLiveData<DirectionResponse?>()
-    val directionLiveData: LiveData<DirectionResponse?> = _directionLiveData
+    val _rating = MutableLiveData<String>()
+    val rating: LiveData<String> = _rating
+    val _carReceiverDocument = MutableLiveData<Boolean>()
+    val carReceiverDocument: LiveData<Boolean> = _carReceiverDocument
+    val _uploadDocument = MutableLiveData<Boolean>()
+    val uploadDocument: LiveData<Boolean> = _uploadDocument
+    private val _carImages = MutableLiveData<ResponseCarImages>()
+    val carImages: LiveData<ResponseCarImages> = _carImages
+    private val _directionLiveData = MutableLiveData<DirectionResponse>()
+    val directionLiveData: LiveData<DirectionResponse> = _directionLiveData
     /** Asks for a route once the next ride detail arrives. */
     var directionAPI = false
-    val _postDirectionDataToServer = MutableLiveData<Boolean?>()
-    val postDirectionDataToServer: LiveData<Boolean?> = _postDirectionDataToServer
-    private val _rideDuration = MutableLiveData<Long?>()
-    val rideDuration: LiveData<Long?> = _rideDuration
-    val _pusherChannelEventPayload = MutableLiveData<PusherChannelEventPayload?>()
-    val pusherChannelEventPayload: LiveData<PusherChannelEventPayload?> = _pusherChannelEventPayload
-    val _pusherConnectionState = MutableLiveData<ConnectionState?>()
+    val _postDirectionDataToServer = MutableLiveData<Boolean>()
+    val postDirectionDataToServer: LiveData<Boolean> = _postDirectionDataToServer
+    private val _rideDuration = MutableLiveData<Long>()
+    val rideDuration: LiveData<Long> = _rideDuration
+    val _pusherChannelEventPayload = MutableLiveData<PusherChannelEventPayload>()
+    val pusherChannelEventPayload: LiveData<PusherChannelEventPayload> = _pusherChannelEventPayload
+    val _pusherConnectionState = MutableLiveData<ConnectionState>()
     private var pusherChannelName: String? = null
 
     // ---- Notifications ----
-    private val _notificationModel = MutableLiveData<FCMModel?>()
-    val notificationModel: LiveData<FCMModel?> = _notificationModel
-    private val _notificationImageModel = MutableLiveData<ImageModel?>()
-    val notificationImageModel: LiveData<ImageModel?> = _notificationImageModel
-    private val _notificationDriverLocation = MutableLiveData<FCMModel?>()
-    val notificationDriverLocation: LiveData<FCMModel?> = _notificationDriverLocation
+    private val _notificationModel = MutableLiveData<FCMModel>()
+    val notificationModel: LiveData<FCMModel> = _notificationModel
+    private val _notificationImageModel = MutableLiveData<ImageModel>()
+    val notificationImageModel: LiveData<ImageModel> = _notificationImageModel
+    private val _notificationDriverLocation = MutableLiveData<FCMModel>()
+    val notificationDriverLocation: LiveData<FCMModel> = _notificationDriverLocation
 
     // ---- Chat ----
-    private val _twilioToken = MutableLiveData<ResponseTwilioTokenChannel?>()
-    val twilioToken: LiveData<ResponseTwilioTokenChannel?> = _twilioToken
-    private val _chatClient = MutableLiveData<ChatClient?>()
-    val chatClient: LiveData<ChatClient?> = _chatClient
-    private val _twilioChannel = MutableLiveData<Channel?>()
-    val twilioChannel: LiveData<Channel?> = _twilioChannel
-    private val _twilioDriverChannel = MutableLiveData<Channel?>()
-    val twilioDriverChannel: LiveData<Channel?> = _twilioDriverChannel
+    private val _twilioToken = MutableLiveData<ResponseTwilioTokenChannel>()
+    val twilioToken: LiveData<ResponseTwilioTokenChannel> = _twilioToken
+    private val _chatClient = MutableLiveData<ChatClient>()
+    val chatClient: LiveData<ChatClient> = _chatClient
+    private val _twilioChannel = MutableLiveData<Channel>()
+    val twilioChannel: LiveData<Channel> = _twilioChannel
+    private val _twilioDriverChannel = MutableLiveData<Channel>()
+    val twilioDriverChannel: LiveData<Channel> = _twilioDriverChannel
 
     // ---- Location and places ----
-    private val _location = MutableLiveData<Location?>()
-    val location: LiveData<Location?> = _location
+    private val _location = MutableLiveData<Location>()
+    val location: LiveData<Location> = _location
     private val _locationPermission = MutableLiveData<Boolean>()
     val locationPermission: LiveData<Boolean> = _locationPermission
     private val _locationDialog = MutableLiveData<Boolean>()
     val locationDialog: LiveData<Boolean> = _locationDialog
-    private val _tempPinLocation = MutableLiveData<ResponsePlaceSDKDetail?>()
-    val tempPinLocation: LiveData<ResponsePlaceSDKDetail?> = _tempPinLocation
-    private val _originLocation = MutableLiveData<ResponsePlaceSDKDetail?>()
-    val originLocation: LiveData<ResponsePlaceSDKDetail?> = _originLocation
-    private val _multipleDestinations = MutableLiveData<ArrayList<MultipleLocation>?>()
-    val multipleDestinations: LiveData<ArrayList<MultipleLocation>?> = _multipleDestinations
-    private val _locations = MutableLiveData<ArrayList<ResponsePlaceSDKDetail>?>()
-    val locations: LiveData<ArrayList<ResponsePlaceSDKDetail>?> = _locations
-    private val _finalLocations = MutableLiveData<ArrayList<ResponsePlaceSDKDetail>?>()
-    val finalLocations: LiveData<ArrayList<ResponsePlaceSDKDetail>?> = _finalLocations
-    private val _updateLocations = MutableLiveData<ArrayList<ResponseUpdatePlaceSDKDetail>?>()
-    val updateLocations: LiveData<ArrayList<ResponseUpdatePlaceSDKDetail>?> = _updateLocations
-    private val _responsePlaceDetail = MutableLiveData<ResponsePlaceSDKDetail?>()
-    val responsePlaceDetail: LiveData<ResponsePlaceSDKDetail?> = _responsePlaceDetail
-    private val _responsePlaceSdk = MutableLiveData<List<ResponsePlaceSDK>?>()
-    val responsePlaceSdk: LiveData<List<ResponsePlaceSDK>?> = _responsePlaceSdk
-    private val _dropOffPinLayout = MutableLiveData<Boolean?>()
-    val dropOffPinLayout: LiveData<Boolean?> = _dropOffPinLayout
-    val selrerixNotOperate = MutableLiveData<Boolean?>()
-    val animatePinMarker = MutableLiveData<Boolean?>()
-    private val _clearBookLiveData = MutableLiveData<Boolean?>()
-    val clearBookLiveData: LiveData<Boolean?> = _clearBookLiveData
-    private val _takeMeHomeLatLng = MutableLiveData<ResponsePlaceSDKDetail?>()
-    val takeMeHomeLatLng: LiveData<ResponsePlaceSDKDetail?> = _takeMeHomeLatLng
+    private val _tempPinLocation = MutableLiveData<ResponsePlaceSDKDetail>()
+    val tempPinLocation: LiveData<ResponsePlaceSDKDetail> = _tempPinLocation
+    private val _originLocation = MutableLiveData<ResponsePlaceSDKDetail>()
+    val originLocation: LiveData<ResponsePlaceSDKDetail> = _originLocation
+    private val _multipleDestinations = MutableLiveData<ArrayList<MultipleLocation>>()
+    val multipleDestinations: LiveData<ArrayList<MultipleLocation>> = _multipleDestinations
+    private val _locations = MutableLiveData<ArrayList<ResponsePlaceSDKDetail>>()
+    val locations: LiveData<ArrayList<ResponsePlaceSDKDetail>> = _locations
+    private val _finalLocations = MutableLiveData<ArrayList<ResponsePlaceSDKDetail>>()
+    val finalLocations: LiveData<ArrayList<ResponsePlaceSDKDetail>> = _finalLocations
+    private val _updateLocations = MutableLiveData<ArrayList<ResponseUpdatePlaceSDKDetail>>()
+    val updateLocations: LiveData<ArrayList<ResponseUpdatePlaceSDKDetail>> = _updateLocations
+    private val _responsePlaceDetail = MutableLiveData<ResponsePlaceSDKDetail>()
+    val responsePlaceDetail: LiveData<ResponsePlaceSDKDetail> = _responsePlaceDetail
+    private val _responsePlaceSdk = MutableLiveData<List<ResponsePlaceSDK>>()
+    val responsePlaceSdk: LiveData<List<ResponsePlaceSDK>> = _responsePlaceSdk
+    private val _dropOffPinLayout = MutableLiveData<Boolean>()
+    val dropOffPinLayout: LiveData<Boolean> = _dropOffPinLayout
+    val selrerixNotOperate = MutableLiveData<Boolean>()
+    val animatePinMarker = MutableLiveData<Boolean>()
+    private val _clearBookLiveData = MutableLiveData<Boolean>()
+    val clearBookLiveData: LiveData<Boolean> = _clearBookLiveData
+    private val _takeMeHomeLatLng = MutableLiveData<ResponsePlaceSDKDetail>()
+    val takeMeHomeLatLng: LiveData<ResponsePlaceSDKDetail> = _takeMeHomeLatLng
     /** A place that the take-me-home service should drive to; observers get it as takeMeHomeLatLng. */
     var takeMeHome: ResponsePlaceSDKDetail? = null
         set(value) {
@@ -398,7 +398,7 @@ class MainActivityViewModel : BaseViewModel() {
         walletTransactionLiveData.postValue(body?.data)
     }
 
-    fun getWalletTransactionLiveData(): LiveData<List<ResponseWalletTransaction>?> = walletTransactionLiveData
+    fun getWalletTransactionLiveData(): LiveData<List<ResponseWalletTransaction>> = walletTransactionLiveData
 
     fun setActiveRide(active: Boolean) {
         rideActive = active
