@@ -300,12 +300,15 @@ class MainActivityViewModel : BaseViewModel() {
         _profileLiveData.postValue(body?.data)
     }
 
-    /** Sends the messaging token of this device to the server. */
+    /**
+     * Sends the messaging token of this device to the server. Like a failed token task, a missing
+     * messaging service is only logged: the customer asked for nothing here.
+     */
     fun callUpdateToken() {
         try {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCompleteListener(this))
-        } catch (e: Exception) {
-            showErrorMessage(e)
+        } catch (e: IllegalStateException) {
+            Log.w(TOKEN_LOG_TAG, "no messaging token", e)
         }
     }
 
@@ -616,6 +619,7 @@ class MainActivityViewModel : BaseViewModel() {
         const val WALLET_KEY = "wallet"
         const val RIDE_ID_EVENT_KEY = "ride_id"
         const val CHAT_LOG_TAG = "Chat"
+        const val TOKEN_LOG_TAG = "Token"
     }
 
 
