@@ -6,16 +6,18 @@
  * services, places, chauffeurs) comes from backend-data.json (stubs/server-data).
  *
  * Start: BackendServer.start() returns the REST base URL, e.g. http://127.0.0.1:PORT/api/v1/; stop() ends it.
- * From a shell: mvn -B -q -o test-compile exec:java is not needed, run `java -cp <test classpath> stubs.server.BackendServer`.
+ * From a shell (main() prints the URLs): mvn -B -q -o test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
+ * -Dexec.classpathScope=test. The port is a free one, or the system property backend.port.
  * Other URLs: directionsUrl(), geocodingUrl() (both end in "/", the app appends "json?"), pusherPort()
  * (ws://127.0.0.1:PORT/app/<app_key>), pusherAuthUrl() = base + "user/pusher-auth".
  * SMS outbox: smsCode(countryCode + phone) or GET /sms?phone=+971501234567 gives the last one-time code sent.
  * Settings (system properties or the static fields): backend.latestVersion (newest app version, an older
  * x-app-version gets update_available 1) and backend.minimumVersion (older gets 2, a forced update).
  *
- * Values that the app keeps in its Enums and this server must agree on: ride type 1 past, 2 scheduled,
- * 3 active; scheduled_ride 1 yes, 0 no; payment_source 1 card, 2 cash; wallet direction 1 credit, 2 debit;
- * stop is_updated 1 add, 2 edit, 3 delete; the ride status codes are the names in Rides.STATUSES.
+ * Values that the app keeps in its Enums and this server agrees on: ride type 1 past, 2 active, 3 scheduled;
+ * scheduled_ride 1 yes, 0 no; payment_source 1 card, 2 cash; is_wallet 1 on; wallet direction "credit" or
+ * "debit"; stop is_updated 1 add, 2 edit, 3 delete; update_available 2 forces the update; the ride status
+ * codes are those in Rides.STATUSES, and a cancelled ride has status 5.
  */
 package stubs.server;
 
@@ -50,7 +52,7 @@ public final class BackendServer {
     public static String latestVersion = System.getProperty("backend.latestVersion", "4.8.3");
     public static String minimumVersion = System.getProperty("backend.minimumVersion", "4.0.0");
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     static final String PREFIX = "/api/v1/";
 
@@ -72,7 +74,7 @@ public final class BackendServer {
             pusher = new PusherServer(data.getAsJsonObject("meta").getAsJsonObject("android")
                     .getAsJsonObject("pusher_channel").get("app_key").getAsString());
             pusher.startAndWait();
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("backend.port", 0)), 0);
             http.createContext("/", BackendServer::exchange);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
@@ -175,11 +177,12 @@ public final class BackendServer {
         double balance(JsonObject customer) {
             double sum = 0;
             for (JsonObject t : owned(transactions, customer))
-                sum += (t.get("direction").getAsInt() == 1 ? 1 : -1) * t.get("amount").getAsDouble();
+                sum += (t.get("direction").getAsString().equals("credit") ? 1 : -1) * t.get("amount").getAsDouble();
             return sum;
         }
 
-        void walletEntry(JsonObject customer, int direction, double amount, String reason) {
+        /** A wallet transaction; direction is "credit" or "debit". */
+        void walletEntry(JsonObject customer, String direction, double amount, String reason) {
             JsonObject t = new JsonObject();
             t.addProperty("id", nextId("transaction"));
             t.addProperty("_owner", customer.get("id").getAsInt());
