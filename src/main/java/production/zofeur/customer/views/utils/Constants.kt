@@ -149,8 +149,8 @@ object Constants {
      * is still null at that point, the names and codes stay null until the list is replaced.
      */
     var  countryCodes = arrayListOf(
-        CountryCode(id = 1, name = ApplicationClass.languageJson?.country?.name_uae, code = ApplicationClass.languageJson?.country?.code_uae, drawable = R.drawable.uae_flag),
-        CountryCode(id = 2, name = ApplicationClass.languageJson?.country?.name_pak, code = ApplicationClass.languageJson?.country?.code_pak, drawable = R.drawable.svg_pakistan_flag)
+        CountryCode(id = 1, country = ApplicationClass.languageJson?.country?.name_uae, code = ApplicationClass.languageJson?.country?.code_uae, flag = R.drawable.uae_flag),
+        CountryCode(id = 2, country = ApplicationClass.languageJson?.country?.name_pak, code = ApplicationClass.languageJson?.country?.code_pak, flag = R.drawable.svg_pakistan_flag)
     )
     var  hitApi: Boolean = true
 }
