@@ -16,6 +16,10 @@ import production.zofeur.customer.views.utils.TinyDB
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), InitMethods{
     protected lateinit var binding: ViewDataBinding
     protected lateinit var tinydb: TinyDB
+
+    /** The sheets read the binding through this call as well. */
+    @JvmName("viewDataBinding")
+    protected fun getBinding(): ViewDataBinding = binding
     protected lateinit var className: String
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,8 +29,8 @@ class UpdateVersionDialog(
         super.onCreate(savedInstanceState)
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.version_update_dialog
+    override fun getFragmentLayout(): Int
+        = R.layout.version_update_dialog
 
     override fun init() {
         if (forceUpdate == Enums.VersionUpdates.FORCE.key) {

@@ -19,6 +19,13 @@ abstract class BaseFragment : Fragment(), InitMethods {
     protected lateinit var tinydb:TinyDB
     protected lateinit var className:String
 
+    /** The screens read the binding and the store through these calls as well. */
+    @JvmName("viewDataBinding")
+    protected fun getBinding(): ViewDataBinding = binding
+
+    @JvmName("tinyDB")
+    protected fun getTinydb(): TinyDB = tinydb
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getViewModel and observe run here, before onCreateView, so subclass implementations of
