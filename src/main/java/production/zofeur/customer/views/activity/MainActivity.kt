@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
@@ -198,12 +199,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
 
         })
 
-        ContextCompat.registerReceiver(
-            this,
+        // Android 13 and later take the not-exported flag; older versions have no such flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(
             this.broadcastReceiverFirebaseFCM,
             IntentFilter("broadcast_fcm"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+            Context.RECEIVER_NOT_EXPORTED
+        ) else registerReceiver(this.broadcastReceiverFirebaseFCM, IntentFilter("broadcast_fcm"))
         // The launching intent is handled as KILLED. Intents that arrive while the activity
         // already exists come through onNewIntent as BACKGROUND.
         handleIntentFCM(intent, NotificationType.KILLED)
@@ -644,7 +645,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
             R.id.layout_item_trips -> {
                 // These run before the same-tab check in navigateBottomSheet. Tapping Trips clears
                 // ride data even when Trips is already showing.
-                mViewModel.setDataPersist(false)
+                mViewModel.dataPersist = false
                 mViewModel.clearLiveDataValue(mViewModel.userRideData)
                 val tripsStr =
                     ApplicationClass.languageJson?.appsFlyer?.click_your_trips
@@ -756,7 +757,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                     // map unless it is already showing. KILLED stores the same state without
                     // navigating.
                     NotificationType.BACKGROUND -> {
-                        mViewModel.setDirectionAPI(true)
+                        mViewModel.directionAPI = true
                         mViewModel.setNotificationModel(it)
                         if (!isCurrentDestinationMapFragment()) {
                             mViewModel.setNavigateTo(
@@ -767,7 +768,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                         }
                     }
                     NotificationType.KILLED -> {
-                        mViewModel.setDirectionAPI(true)
+                        mViewModel.directionAPI = true
                         mViewModel.setNotificationModel(it)
                     }
                     else -> {}
@@ -964,7 +965,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
         try {
             val info: PackageInfo = context.packageManager
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 // "SHA" selects SHA-1. With flag 0 (DEFAULT), Base64 output ends with a newline.
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
