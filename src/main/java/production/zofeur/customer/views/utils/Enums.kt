@@ -85,7 +85,7 @@ class Enums {
 
     enum class RideNavigationType { NOTIFICATION, PUSHER, SCREEN }
 
-    enum class RideStatus(val key: Int) { CANCELLED(5) }
+    enum class RideStatus(val key: Int) { CANCELLED(Constants.RIDE_STATUS_CANCELLED) }
 
     enum class RideStatusCodes(val code: String) {
         PENDING("pending"), DRIVER_ACCEPTED("driver_accepted"), DRIVER_ARRIVED("driver-arrived"),
