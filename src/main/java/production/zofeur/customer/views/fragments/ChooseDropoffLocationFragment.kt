@@ -227,7 +227,7 @@ class ChooseDropoffLocationFragment : BaseFragment() {
         mViewModel.savedLocationsLiveData.value?.let {
             val locationsList = it.recentLocations as ArrayList<RecentLocationX>
             val list = locationsList.map { location: RecentLocationX ->
-                DataItemRecentPlaces.DefaultItemListing(item = location)
+                DataItemRecentPlaces.DefaultItemListing(data = location)
             }
 
             recentAdapter.submitList(list)

@@ -176,7 +176,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
         // rebound does not start a place search from here.
         Constants.hitApi = false
         if (!response.isNullOrEmpty()) {
-            mLocationSearchAdapter.setSize(response.size)
+            mLocationSearchAdapter.size = response.size
         }
 
         // Submitting null first makes the adapter drop its old list, so every row is bound again

@@ -256,7 +256,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
     private fun submitSearchResult(it: List<MultipleLocation>) {
         // Clears hitApi, so callPlacesApi stays silent until the flag is set true again.
         Constants.hitApi = false
-        if (it.isNotEmpty()) mLocationSearchAdapter.setSize(it.size)
+        if (it.isNotEmpty()) mLocationSearchAdapter.size = it.size
         // Submitting null first empties the list, so every row is rebound even when the new list
         // holds the same items.
         mLocationSearchAdapter.submitList(null)
