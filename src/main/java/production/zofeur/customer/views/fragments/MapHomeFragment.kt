@@ -319,7 +319,7 @@ class MapHomeFragment : BaseFragment(),
                 }
                 latLng?.let {
                     ResponseUpdatePlaceSDKDetail(
-                        placeId = "0",
+                        placeID = "0",
                         placeAddress = model.rideStartAddress,
                         placesLatLng = it
                     ).let { locationsList.add(it) }
@@ -330,7 +330,7 @@ class MapHomeFragment : BaseFragment(),
             model.rideMultipleStops?.let { multipleStops ->
                 multipleStops.forEach {
                     ResponseUpdatePlaceSDKDetail(
-                        placeId = it.id?.toString(),
+                        placeID = it.id?.toString(),
                         placeAddress = it.address,
                         placesLatLng = LatLng(
                             it.lat?.toDouble() ?: 0.0,
@@ -351,7 +351,7 @@ class MapHomeFragment : BaseFragment(),
                 }
                 latLng?.let {
                     ResponseUpdatePlaceSDKDetail(
-                        placeId = "00",
+                        placeID = "00",
                         placeAddress = model.rideEndAddress,
                         placesLatLng = it
                     ).let { locationsList.add(it) }
