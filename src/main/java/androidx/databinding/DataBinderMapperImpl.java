@@ -1,8 +1,9 @@
 package androidx.databinding;
 
 /**
- * The mapper that DataBindingUtil creates, as a data-binding build generates it for each app: it
- * hands every layout lookup to the app's mapper (and, through it, to the adapters library's).
+ * The mapper DataBindingUtil starts from, which a data-binding build generates for each app: it
+ * hands every layout of this app to the app's own mapper, which in turn collects the mappers of
+ * the libraries it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
