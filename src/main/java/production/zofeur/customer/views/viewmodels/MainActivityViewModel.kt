@@ -509,12 +509,12 @@ class MainActivityViewModel : BaseViewModel() {
     fun initPusher(channelName: String) {
         if (channelName.isEmpty() || channelName == pusherChannelName) return
         clearPusherResources()
-        pusherChannelName = channelName
         PusherChannelUtil.instance.initPusher(
             channelName,
             PusherPayloadLambda(this, channelName),
             PusherConnectionStateLambda(this, channelName)
         )
+        pusherChannelName = channelName
     }
 
     fun clearPusherResources() {
