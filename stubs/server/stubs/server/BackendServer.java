@@ -1,13 +1,13 @@
 /*
  * Stand-in for the servers the app talks to, run on this machine: the REST backend (RetrofitAPI at
- * NetworkModule.getBaseUrl(), here start()'s URL), the Google Directions and Geocoding "json?" services
- * (MapsApi), the Pusher socket service (PusherServer), a chat store for the chat client stand-in (ChatApi)
- * and the chauffeur's side of a ride (DriverApi). Everything is kept in memory; the fixed data (meta,
+ * NetworkModule.getBaseUrl(), here start()'s URL), the Google Directions and Geocoding "json?" services and
+ * the place search of the Places client stand-in (MapsApi), the Pusher socket service (PusherServer), the
+ * chat store of the chat client stand-in (ChatApi) and the chauffeur's side of a ride (DriverApi). Everything is kept in memory; the fixed data (meta,
  * services, places, chauffeurs) comes from backend-data.json (stubs/server-data).
  *
  * Start: BackendServer.start() returns the REST base URL, e.g. http://127.0.0.1:PORT/api/v1/; stop() ends it.
  * From a shell (main() prints the URLs): mvn -B -q -o test-compile exec:java -Dexec.mainClass=stubs.server.BackendServer
- * -Dexec.classpathScope=test. The port is a free one, or the system property backend.port.
+ * -Dexec.classpathScope=test. The ports are free ones, or the system properties backend.port and backend.pusherPort.
  * Other URLs: directionsUrl(), geocodingUrl() (both end in "/", the app appends "json?"), pusherPort()
  * (ws://127.0.0.1:PORT/app/<app_key>), pusherAuthUrl() = base + "user/pusher-auth".
  * SMS outbox: smsCode(countryCode + phone) or GET /sms?phone=+971501234567 gives the last one-time code sent.
@@ -146,6 +146,7 @@ public final class BackendServer {
         final List<JsonObject> rides = new ArrayList<>();
         final List<byte[]> files = new ArrayList<>();
         final Map<String, ChatApi.Channel> channels = new LinkedHashMap<>();
+        final Map<String, String> chatPush = new HashMap<>();
 
         int nextId(String kind) {
             return ids.merge(kind, 1, Integer::sum);
@@ -340,7 +341,8 @@ public final class BackendServer {
             JsonObject general = new JsonObject();
             general.addProperty("message", reply.message);
             general.addProperty("status_code", reply.code);
-            general.add("data", reply.data == null ? JsonNull.INSTANCE : GSON.toJsonTree(reply.data));
+            // The app's ResponseGeneral holds data as non-null, so a success without a payload carries {}.
+            general.add("data", reply.data != null ? GSON.toJsonTree(reply.data) : reply.code == 200 ? new JsonObject() : JsonNull.INSTANCE);
             general.add("exception", JsonNull.INSTANCE);
             general.addProperty("update_available", updateAvailable(ex.getRequestHeaders().getFirst("x-app-version")));
             out = general;
@@ -361,6 +363,7 @@ public final class BackendServer {
         Req r = new Req(ex, uriPath.substring(PREFIX.length()), body);
         if (r.path.startsWith("chat/")) return ChatApi.handle(r);
         if (r.path.startsWith("driver/")) return DriverApi.handle(r);
+        if (r.path.startsWith("places/")) return MapsApi.places(r);
         Reply open = Account.open(r);
         if (open != null) return open;
         String auth = r.header("Authorization");
@@ -425,8 +428,9 @@ public final class BackendServer {
         return a;
     }
 
+    /** The server's date-time text, in UTC. */
     static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC));
     }
 
     static String money(double v) {
