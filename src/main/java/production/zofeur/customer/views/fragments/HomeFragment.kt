@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment() {
                         // recreation. The automatic jump to an active ride happens only the first
                         // time, and later visits to Home stay here.
                         if (mUserInApp) {
-                            setActiveRideID(resRide.rides?.first()?.id.toString())
+                            activeRideId = resRide.rides?.first()?.id.toString()
                             setNavigateTo(NavigationModel(
                                 id = R.id.action_homeFragment_to_mapHomeFragment,
                                 bundle = bundleOf(Enums.BundleFragmentKeys.STATUS.key to resRide.rides?.first()?.notificationStatus)

@@ -142,6 +142,7 @@ class MainActivityViewModel : BaseViewModel() {
     val _noDriverFoundLiveData = MutableLiveData<String>()
     val noDriverFoundLiveData: LiveData<String> = _noDriverFoundLiveData
     val _noSchedulingLiveData = MutableLiveData<Boolean>()
+    val noSchedulingLiveData: LiveData<Boolean> = _noSchedulingLiveData
     private val _rideDetails = MutableLiveData<ResponseRideDetail>()
     val rideDetails: LiveData<ResponseRideDetail> = _rideDetails
     val _cancelRide = MutableLiveData<Boolean>()
