@@ -1,0 +1,64 @@
+package production.zofeur.customer.views.viewmodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.lifecycle.ViewModelKt;
+import com.selrerix.network_module.models.request.RequestSignUp;
+import com.selrerix.network_module.models.request.RequestVerifyCode;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import production.zofeur.customer.R;
+import production.zofeur.customer.views.utils.Enums;
+import production.zofeur.customer.views.utils.TinyDB;
+import stubs.server.BackendServer;
+
+/** Sign-up and sign-in with the texted code, through the view model against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobTest {
+    private final MainActivityViewModel viewModel = new MainActivityViewModel();
+
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty("backend.url", BackendServer.start());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+        System.clearProperty("backend.url");
+    }
+
+    private void settle() throws InterruptedException {
+        Job calls = ViewModelKt.getViewModelScope(viewModel).getCoroutineContext().get(Job.Key);
+        long end = System.currentTimeMillis() + 10_000;
+        while (SequencesKt.any(calls.getChildren()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewCustomerSignsUpEntersTheCodeAndGoesHome() throws Exception {
+        viewModel.callSignUp(new RequestSignUp("+971", "Sara", "Khan", "507654321", null, "sara@example.com"));
+        settle();
+        assertFalse(viewModel.getSendCodeLiveData().getValue() == null);
+
+        String otp = BackendServer.smsCode("+971507654321");
+        MainActivityViewModelCallVerifyCodeKt.callVerifyCode(viewModel, new RequestVerifyCode("507654321", "+971", otp));
+        settle();
+
+        assertFalse(TinyDB.getInstance().getString(Enums.TinyDBKeys.TOKEN_USER.getKey()).isEmpty());
+        assertEquals("Sara", viewModel.getProfileLiveData().getValue().getFirstName());
+        assertEquals(R.id.action_otpFragment_to_homeFragment,
+                viewModel.getNavigateTo().getValue().getContentIfNotHandled().getId());
+    }
+}
