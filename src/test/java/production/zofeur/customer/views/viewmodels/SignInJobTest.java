@@ -20,7 +20,7 @@ import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
-/** Sign-up and sign-in with the texted code, through the view model against the backend stand-in. */
+/** Sign-up, sign-in with the texted code and the home data, through the view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private final MainActivityViewModel viewModel = new MainActivityViewModel();
@@ -60,5 +60,30 @@ public class SignInJobTest {
         assertEquals("Sara", viewModel.getProfileLiveData().getValue().getFirstName());
         assertEquals(R.id.action_otpFragment_to_homeFragment,
                 viewModel.getNavigateTo().getValue().getContentIfNotHandled().getId());
+    }
+
+    @Test
+    public void aSignedInCustomerGetsServicesPlacesCarsCardsAndBanners() throws Exception {
+        viewModel.callSignUp(new RequestSignUp("+971", "Ali", "Saeed", "507654322", null, "ali@example.com"));
+        settle();
+        MainActivityViewModelCallVerifyCodeKt.callVerifyCode(viewModel,
+                new RequestVerifyCode("507654322", "+971", BackendServer.smsCode("+971507654322")));
+        settle();
+
+        viewModel.callGetServices();
+        viewModel.callSavedLocations();
+        viewModel.callCarsListing();
+        viewModel.callGetCards();
+        viewModel.callBanners();
+        viewModel.callActiveRides(Enums.RideType.RIDE_TYPE_ACTIVE.getKey());
+        settle();
+
+        assertFalse(viewModel.getServices().getValue().isEmpty());
+        assertFalse(viewModel.getSavedLocationsLiveData().getValue() == null);
+        assertFalse(viewModel.getCarsLiveData().getValue() == null);
+        assertFalse(viewModel.getCardsList().getValue() == null);
+        assertFalse(viewModel.getBannersData().getValue() == null);
+        assertEquals(0, viewModel.getUserRideActive().getValue().getRides().size());
+        assertEquals(null, viewModel.getNotificationMessage().getValue());
     }
 }
