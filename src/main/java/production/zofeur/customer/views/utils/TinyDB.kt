@@ -20,11 +20,11 @@ class TinyDB private constructor(private val preferences: SharedPreferences) {
         @Volatile
         private var tinyDB: TinyDB? = null
 
+        /** Follows the current application's preferences, so a new application gets its own store. */
         @JvmStatic
-        fun getInstance(): TinyDB = tinyDB ?: synchronized(this) {
-            tinyDB ?: TinyDB(
-                PreferenceManager.getDefaultSharedPreferences(ApplicationClass.application.applicationContext)
-            ).also { tinyDB = it }
+        fun getInstance(): TinyDB = synchronized(this) {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationClass.application.applicationContext)
+            tinyDB?.takeIf { it.preferences === preferences } ?: TinyDB(preferences).also { tinyDB = it }
         }
     }
 }
