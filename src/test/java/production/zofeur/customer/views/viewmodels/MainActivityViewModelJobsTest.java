@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
+import com.selrerix.network_module.models.request.RequestCarCreate;
+import com.selrerix.network_module.models.request.RequestCreateRide;
+import com.selrerix.network_module.models.request.RequestRideCancel;
 import com.selrerix.network_module.models.request.RequestSignUp;
 import com.selrerix.network_module.models.request.RequestVerifyCode;
 import kotlin.sequences.SequencesKt;
@@ -20,9 +23,12 @@ import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
-/** Sign-up, sign-in with the texted code and the home data, through the view model against the backend stand-in. */
+/**
+ * Sign-up, sign-in with the texted code, the home data, and booking and cancelling a ride, through the view
+ * model against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
+public class MainActivityViewModelJobsTest {
     private final MainActivityViewModel viewModel = new MainActivityViewModel();
 
     @BeforeClass
@@ -85,5 +91,49 @@ public class SignInJobTest {
         assertFalse(viewModel.getBannersData().getValue() == null);
         assertEquals(0, viewModel.getUserRideActive().getValue().getRides().size());
         assertEquals(null, viewModel.getNotificationMessage().getValue());
+    }
+
+    private void signIn(String phone) throws InterruptedException {
+        viewModel.callSignUp(new RequestSignUp("+971", "Noor", "Aziz", phone, null, phone + "@example.com"));
+        settle();
+        MainActivityViewModelCallVerifyCodeKt.callVerifyCode(viewModel,
+                new RequestVerifyCode(phone, "+971", BackendServer.smsCode("+971" + phone)));
+        settle();
+    }
+
+    @Test
+    public void aCustomerBooksARideForTheirCarAndCancelsIt() throws Exception {
+        signIn("507654323");
+        MainActivityViewModelCallCreateCarKt.callCreateCar(viewModel, new RequestCarCreate(1, 1, 1, 0, "A", "12345", 1, 1, 0));
+        settle();
+        int carId = viewModel.getCarsLiveData().getValue().getCars().get(0).getCarId();
+
+        RequestCreateRide ride = new RequestCreateRide();
+        ride.setService(1);
+        ride.setServiceType(1);
+        ride.setTariffId(1);
+        ride.setCustomerCarId(carId);
+        ride.setPaymentSource(Enums.PaymentType.CASH.getKey());
+        ride.setScheduledRide(Enums.Schedule.SCHEDULE_NO.getKey());
+        ride.setRideStartAddress("Burj Khalifa");
+        ride.setRideStartLat("25.1972");
+        ride.setRideStartLong("55.2744");
+        ride.setRideEndAddress("Gate Building");
+        ride.setRideEndLat("25.2134");
+        ride.setRideEndLong("55.2820");
+        viewModel.callCreateRide(ride);
+        settle();
+        String rideId = String.valueOf(viewModel.getCreateRideLiveData().getValue().getRideId());
+        assertEquals(rideId, viewModel.getActiveRideId());
+
+        viewModel.callRideDetail(rideId);
+        settle();
+        assertEquals("Burj Khalifa", viewModel.getRideDetails().getValue().getRideStartAddress());
+
+        viewModel.setNavigateBackType(Enums.NavigateBackFrom.MAP_NAVIGATION);
+        MainActivityViewModelCallCancelRideKt.callCancelRide(viewModel, new RequestRideCancel("Plans changed", Integer.valueOf(rideId)));
+        settle();
+        assertEquals(true, viewModel.getCancelRide().getValue());
+        assertEquals(true, viewModel.getNavigateBackMapNavHost().getValue().getContentIfNotHandled());
     }
 }
