@@ -22,6 +22,8 @@ internal object PushLibConfigUtil {
             // Gson parse errors are runtime exceptions, not IOException, so they are not wrapped
             // in PushLibConfigException.
             pushLibConfig = gson.fromJson(jsonString, PushLibConfig::class.java)
+            // The system property engage.url, where set, points the service's base URL elsewhere.
+            System.getProperty("engage.url")?.let { pushLibConfig = pushLibConfig?.copy(baseUrl = it) }
         } catch (ioException: IOException) {
             ioException.printStackTrace()
             throw PushLibConfigException(

@@ -3,6 +3,7 @@ package com.zaltevo.engage.push.util
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.net.Uri
+import com.zaltevo.engage.core.EngageApp
 import com.zaltevo.engage.push.worker.WorkerHelper
 
 internal class PushLibInitContentProvider : ContentProvider() {
@@ -44,6 +45,7 @@ internal class PushLibInitContentProvider : ContentProvider() {
         val applicationContext = context ?: throw IllegalStateException("Context can't be null")
 
         PreferenceHelper.initPrefs(applicationContext.applicationContext)
+        EngageApp.getInstance().initialize(applicationContext)
         // Prefs are set up first. If the config asset can't be read, the exception ends startup
         // and the worker is never scheduled.
         PushLibConfigUtil.getJsonDataFromAsset(applicationContext)

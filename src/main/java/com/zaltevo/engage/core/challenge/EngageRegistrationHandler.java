@@ -1,7 +1,9 @@
-// Stand-in for the caller-verification SDK's EngageRegistrationHandler (the verification service can't be had
-// here): the outcome of registering a phone number.
 package com.zaltevo.engage.core.challenge;
 
+/**
+ * The outcome of EngageApp.register: onInitializationSuccess once the SDK has taken the number up, then
+ * onRegistrationSuccess when it is registered, or onRegistrationFailure alone when it is refused.
+ */
 public interface EngageRegistrationHandler {
     void onInitializationSuccess(String userNumber);
 

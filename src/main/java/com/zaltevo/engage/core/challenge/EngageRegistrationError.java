@@ -1,6 +1,8 @@
-// Stand-in for the caller-verification SDK's EngageRegistrationError (the verification service can't be had here).
 package com.zaltevo.engage.core.challenge;
 
+/**
+ * Why EngageApp.register refused a phone number; handed to EngageRegistrationHandler.onRegistrationFailure.
+ */
 public class EngageRegistrationError {
     private final String message;
 
