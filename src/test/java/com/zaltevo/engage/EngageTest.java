@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.zaltevo.engage.core.EngageApp;
 import com.zaltevo.engage.push.PushLib;
+import com.zaltevo.engage.push.model.ContentProviderCallback;
+import com.zaltevo.engage.push.model.ContentProviderData;
 import com.zaltevo.engage.push.model.ContentPushBundle;
 import com.zaltevo.engage.push.model.ContentPushCallback;
 import com.zaltevo.engage.push.model.PushLibError;
@@ -84,15 +86,38 @@ public class EngageTest {
                 outcome.set(error.getCode() + " " + error.getMessage());
             }
         });
-        long end = System.currentTimeMillis() + 15_000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(outcome);
         assertEquals("pushed", outcome.get());
         List<JsonObject> pushes = EngageServer.pushes("+971501234567");
         assertEquals(1, pushes.size());
         assertEquals("Your chauffeur", pushes.get(0).getAsJsonObject("customData").get("MY_VAR").getAsString());
         assertTrue(pushes.get(0).getAsJsonArray("aNumbers").toString().contains("+971509876543"));
+    }
+
+    @Test
+    public void theContentProvidersOfTheConfiguredServiceProviderAreListed() throws InterruptedException {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        PushLib.getContentProviderList(new ContentProviderCallback() {
+            @Override
+            public void onContentsReceived(List<ContentProviderData> contents) {
+                outcome.set(contents.size() + " " + contents.get(0).getContentProviderName());
+            }
+
+            @Override
+            public void onError(PushLibError error) {
+                outcome.set(error.getCode() + " " + error.getMessage());
+            }
+        });
+        await(outcome);
+        assertEquals("1 Zofeur chauffeur", outcome.get());
+    }
+
+    /** Runs the main looper (the token callback is posted there) until the service has answered. */
+    private static void await(AtomicReference<String> outcome) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (outcome.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }
