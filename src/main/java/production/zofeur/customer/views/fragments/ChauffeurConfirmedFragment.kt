@@ -390,7 +390,7 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
 
     private fun setPusherData() {
         mViewModel.pusherChannelEventPayload.value?.apply {
-            checkNewStatus(status, duration, updateEta = isUpdated)
+            checkNewStatus(status, duration, updateEta = IsUpdated)
         }
     }
 

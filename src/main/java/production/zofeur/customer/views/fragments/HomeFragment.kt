@@ -207,10 +207,10 @@ class HomeFragment : BaseFragment() {
                             item.lat?.toDouble()?.let { lat ->
                                 item.long?.toDouble()?.let { lng ->
                                     mViewModel.homeLatLng = ResponsePlaceSDKDetail(
-                                        id = "${item.id}",
-                                        formatted_address = item.fullAddress,
-                                        latLng = LatLng(lat, lng),
-                                        shortAddress = item.shortAddress ?: ""
+                                        placeID = "${item.id}",
+                                        placeAddress = item.fullAddress,
+                                        placesLatLng = LatLng(lat, lng),
+                                        placeShortName = item.shortAddress ?: ""
                                     )
                                 }
                             }
@@ -223,10 +223,10 @@ class HomeFragment : BaseFragment() {
                             item.lat?.toDouble()?.let { lat ->
                                 item.long?.toDouble()?.let { lng ->
                                     mViewModel.officeLatLng = ResponsePlaceSDKDetail(
-                                        id = "${item.id}",
-                                        formatted_address = item.fullAddress,
-                                        latLng = LatLng(lat, lng),
-                                        shortAddress = item.shortAddress ?: ""
+                                        placeID = "${item.id}",
+                                        placeAddress = item.fullAddress,
+                                        placesLatLng = LatLng(lat, lng),
+                                        placeShortName = item.shortAddress ?: ""
                                     )
                                 }
                             }

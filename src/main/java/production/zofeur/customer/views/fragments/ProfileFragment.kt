@@ -318,14 +318,14 @@ class ProfileFragment : BaseFragment(), ActivityResultCallback<Uri?>, View.OnCli
      */
     private fun showImagesDialog() {
         UploadFilesOptionsDialog(
-            uploadOptionClickListener = UploadOptionClickListener(
-                openCamera = {
+            clickListener = UploadOptionClickListener(
+                cameraListener = {
                     openCamera()
                 },
-                openGallery = {
+                imagesListener = {
                     openGallery()
                 },
-                openDocument = {
+                documentListener = {
                     openDocument()
                 }
             )
