@@ -14,9 +14,9 @@ data class RequestUpdateSocialUser(
     @Json(name = "phone")
     val phone: String? = null,
     @Json(name = "code")
-    val code: String? = null,
+    val countryCode: String? = null,
     @Json(name = "email")
     val email: String? = null,
     @Json(name = "referral_code_used")
-    val referralCodeUsed: String? = null,
+    val referralCode: String? = null,
 )
