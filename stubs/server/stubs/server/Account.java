@@ -59,7 +59,7 @@ final class Account {
                 body.addProperty("token", issueToken(customer));
                 body.add("user", user(customer));
             } else {
-                body.add("token", JsonNull.INSTANCE);
+                body.addProperty("token", "");
                 JsonObject user = new JsonObject();
                 user.addProperty("social_id", social);
                 user.addProperty("social_type", "facebook");

@@ -165,6 +165,7 @@ class LoginFragment : BaseFragment() {
             }
 
             R.id.countrySelection, R.id.iv_flag -> {
+                showCountryCodeBottomSheet { setCodeUI(it) }
             }
         }
     }

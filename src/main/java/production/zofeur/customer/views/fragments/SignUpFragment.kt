@@ -314,6 +314,7 @@ class SignUpFragment : BaseFragment() {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_flag, R.id.countrySelection  -> {
+                showCountryCodeBottomSheet { setCodeUI(it) }
             }
 
             R.id.btnBackButton -> {
