@@ -64,7 +64,7 @@ public class SignInJobTest {
                 + BackendServer.smsCode(code + phone) + "\"}");
     }
 
-    private static void post(String path, String json) throws Exception {
+    static void post(String path, String json) throws Exception {
         HttpResponse<String> response = HttpClient.newHttpClient().send(
                 HttpRequest.newBuilder(URI.create(BackendServer.baseUrl() + path))
                         .header("Content-Type", "application/json")
