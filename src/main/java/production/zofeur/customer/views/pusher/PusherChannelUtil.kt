@@ -11,6 +11,7 @@ import com.pusher.client.connection.ConnectionState
 import com.pusher.client.connection.ConnectionStateChange
 import com.pusher.client.util.HttpAuthorizer
 import com.pusher.client.util.UrlEncodedConnectionFactory
+import java.net.URI
 
 import production.zofeur.customer.views.models.pusher.PusherChannelEventPayload
 import production.zofeur.customer.views.utils.Constants
@@ -56,9 +57,10 @@ class PusherChannelUtil private constructor() {
 
 
 
-    private val clusterId: String = Constants.CLUSTER_ID
-    private val pusherKey: String = Constants.PUSHER_ID
-    private val serverUrl: String =
+    // Read on each connection, so the keys and address that the app meta and the settings give apply.
+    private val clusterId: String get() = Constants.CLUSTER_ID
+    private val pusherKey: String get() = Constants.PUSHER_ID
+    private val serverUrl: String get() =
         Constants.SERVER_PUSHER_CHANNEL_URL
     private lateinit var privateChannel: PrivateChannel
     private fun userToken() = tinyDB.getString(Enums.TinyDBKeys.TOKEN_USER.key)
@@ -139,6 +141,9 @@ class PusherChannelUtil private constructor() {
 
         val options = PusherOptions();
         options.setCluster(clusterId)
+        // The setting pusher.url (ws://host:port) points the client at another Pusher server, such as
+        // the local stand-in; unset, the cluster's server is used.
+        System.getProperty("pusher.url")?.let { URI(it).run { options.setHost(host).setWsPort(port).setUseTLS(false) } }
 
         val queryStringParameters: MutableMap<String, String> = HashMap()
         queryStringParameters["channel_name"] = channelName

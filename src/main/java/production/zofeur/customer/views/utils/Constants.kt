@@ -69,11 +69,10 @@ object Constants {
     const val SERVICE_COMMAND = "AUTHORIZATION"
     private const val SERVER_PUSHER_CHANNEL_URL_SUFFIX = "user/pusher-auth"
     /**
-     * This value is built once, when Constants is first accessed, from the base URL at that
-     * moment. The suffix has no leading slash, so the base URL must end with '/' to give
-     * "<base>/user/pusher-auth".
+     * Built on each read from the base URL at that moment, like the network module's calls. The
+     * suffix has no leading slash, so the base URL must end with '/' to give "<base>/user/pusher-auth".
      */
-    val SERVER_PUSHER_CHANNEL_URL = NetworkModule.networkModule.getBaseUrl() + SERVER_PUSHER_CHANNEL_URL_SUFFIX
+    val SERVER_PUSHER_CHANNEL_URL get() = NetworkModule.networkModule.getBaseUrl() + SERVER_PUSHER_CHANNEL_URL_SUFFIX
     const val INTENT_PAYLOAD_DEFAULT = "default_payload"
     const val INTENT_DRIVER_LOCATION = "driver_location"
     const val REQUEST_LOCATION = 200

@@ -11,6 +11,11 @@ import com.selrerix.network_module.models.request.RequestCreateRide;
 import com.selrerix.network_module.models.request.RequestRideCancel;
 import com.selrerix.network_module.models.request.RequestSignUp;
 import com.selrerix.network_module.models.request.RequestVerifyCode;
+import com.pusher.client.connection.ConnectionState;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 import org.junit.AfterClass;
@@ -24,8 +29,8 @@ import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
- * Sign-up, sign-in with the texted code, the home data, and booking and cancelling a ride, through the view
- * model against the backend stand-in.
+ * Sign-up, sign-in with the texted code, the home data, booking, following and cancelling a ride, through the
+ * view model against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityViewModelJobsTest {
@@ -34,12 +39,14 @@ public class MainActivityViewModelJobsTest {
     @BeforeClass
     public static void startBackend() {
         System.setProperty("backend.url", BackendServer.start());
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
         System.clearProperty("backend.url");
+        System.clearProperty("pusher.url");
     }
 
     private void settle() throws InterruptedException {
@@ -101,10 +108,9 @@ public class MainActivityViewModelJobsTest {
         settle();
     }
 
-    @Test
-    public void aCustomerBooksARideForTheirCarAndCancelsIt() throws Exception {
-        signIn("507654323");
-        MainActivityViewModelCallCreateCarKt.callCreateCar(viewModel, new RequestCarCreate(1, 1, 1, 0, "A", "12345", 1, 1, 0));
+    private String bookRide(String phone, String plate) throws InterruptedException {
+        signIn(phone);
+        MainActivityViewModelCallCreateCarKt.callCreateCar(viewModel, new RequestCarCreate(1, 1, 1, 0, "A", plate, 1, 1, 0));
         settle();
         int carId = viewModel.getCarsLiveData().getValue().getCars().get(0).getCarId();
 
@@ -123,7 +129,21 @@ public class MainActivityViewModelJobsTest {
         ride.setRideEndLong("55.2820");
         viewModel.callCreateRide(ride);
         settle();
-        String rideId = String.valueOf(viewModel.getCreateRideLiveData().getValue().getRideId());
+        return String.valueOf(viewModel.getCreateRideLiveData().getValue().getRideId());
+    }
+
+    private static void chauffeur(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void aCustomerBooksARideForTheirCarAndCancelsIt() throws Exception {
+        String rideId = bookRide("507654323", "12345");
         assertEquals(rideId, viewModel.getActiveRideId());
 
         viewModel.callRideDetail(rideId);
@@ -135,5 +155,29 @@ public class MainActivityViewModelJobsTest {
         settle();
         assertEquals(true, viewModel.getCancelRide().getValue());
         assertEquals(true, viewModel.getNavigateBackMapNavHost().getValue().getContentIfNotHandled());
+    }
+
+    @Test
+    public void theChauffeursPositionArrivesOnTheRidesChannel() throws Exception {
+        viewModel.callMetaData();
+        settle();
+        String rideId = bookRide("507654324", "12346");
+        long end = System.currentTimeMillis() + 10_000;
+        while (viewModel.get_pusherConnectionState().getValue() != ConnectionState.CONNECTED && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+
+        chauffeur("driver/rides/" + rideId + "/accept", "{}");
+        chauffeur("driver/rides/" + rideId + "/location", "{\"lat\": 25.2001, \"long\": 55.2702}");
+        end = System.currentTimeMillis() + 10_000;
+        while ((viewModel.getPusherChannelEventPayload().getValue() == null
+                || viewModel.getPusherChannelEventPayload().getValue().getLat() != 25.2001) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        viewModel.clearPusherResources();
+        assertEquals(25.2001, viewModel.getPusherChannelEventPayload().getValue().getLat(), 1e-6);
     }
 }
