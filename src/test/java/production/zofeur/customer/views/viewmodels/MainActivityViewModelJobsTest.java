@@ -8,10 +8,15 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
 import com.selrerix.network_module.models.request.RequestCarCreate;
 import com.selrerix.network_module.models.request.RequestCreateRide;
+import com.selrerix.network_module.models.request.RequestGetTwilioToken;
 import com.selrerix.network_module.models.request.RequestRideCancel;
 import com.selrerix.network_module.models.request.RequestSignUp;
 import com.selrerix.network_module.models.request.RequestVerifyCode;
 import com.pusher.client.connection.ConnectionState;
+import com.twilio.chat.CallbackListener;
+import com.twilio.chat.ChatClient;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,8 +34,8 @@ import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
- * Sign-up, sign-in with the texted code, the home data, booking, following and cancelling a ride, through the
- * view model against the backend stand-in.
+ * Sign-up, sign-in with the texted code, the home data, booking, following and cancelling a ride, and the
+ * support chat channel, through the view model against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityViewModelJobsTest {
@@ -179,5 +184,35 @@ public class MainActivityViewModelJobsTest {
         }
         viewModel.clearPusherResources();
         assertEquals(25.2001, viewModel.getPusherChannelEventPayload().getValue().getLat(), 1e-6);
+    }
+
+    @Test
+    public void theSupportChatChannelIsOpenedAndJoined() throws Exception {
+        signIn("507654325");
+        viewModel.callTwilioToken(new RequestGetTwilioToken("device-1", "android"));
+        settle();
+        String channelName = viewModel.getTwilioToken().getValue().getChannelName();
+
+        AtomicReference<ChatClient> client = new AtomicReference<>();
+        ChatClient.create(RuntimeEnvironment.getApplication(), viewModel.getTwilioToken().getValue().getToken(),
+                new ChatClient.Properties.Builder().createProperties(), new CallbackListener<ChatClient>() {
+                    @Override
+                    public void onSuccess(ChatClient created) { client.set(created); }
+                });
+        long end = System.currentTimeMillis() + 10_000;
+        while (client.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        viewModel.setClient(client.get());
+        viewModel.createChannel(channelName, client.get(), RuntimeEnvironment.getApplication(),
+                Enums.ChatDataSource.SUPPORT_CHAT.getKey());
+        end = System.currentTimeMillis() + 10_000;
+        while ((viewModel.getTwilioChannel().getValue() == null || viewModel.getLoader().getValue()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(channelName, viewModel.getTwilioChannel().getValue().getUniqueName());
+        assertEquals(false, viewModel.getLoader().getValue());
     }
 }
