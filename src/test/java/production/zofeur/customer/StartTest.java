@@ -28,6 +28,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.utils.Enums;
+import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
@@ -55,6 +57,8 @@ public class StartTest {
 
     @Test
     public void withoutTokenTheAppEndsOnTheLoginScreen() throws Exception {
+        // The store is a process-wide singleton, so a token saved by an earlier test would still be there.
+        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.getKey(), "");
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
