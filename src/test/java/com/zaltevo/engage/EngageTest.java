@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -30,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import production.zofeur.customer.views.engage_sdk.EngageSDK;
@@ -118,6 +127,66 @@ public class EngageTest {
         while (outcome.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aContentPushForTheRegisteredNumberNamesItsCallerInTheContacts() {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS);
+        Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        EngageApp.getInstance().onPermissionChanged();
+        EngageSDK.INSTANCE.registerEngageNumber("+971501234567");
+
+        // A data message carries each field as a string, the list and the custom data as JSON.
+        Map<String, String> data = new HashMap<>();
+        data.put("bNumber", "+971501234567");
+        data.put("aNumbers", "[\"+971509876543\"]");
+        data.put("customData", "{\"MY_VAR\":\"Your chauffeur\"}");
+        data.put("ttlSeconds", "3600");
+        assertTrue(EngageApp.isEngageMessage(data));
+        EngageApp.getInstance().handlePushMessage(data);
+
+        assertEquals(3, contacts.inserted.size());
+        assertEquals("Your chauffeur", contacts.inserted.get(1).getAsString(
+                ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME));
+        assertEquals("+971509876543", contacts.inserted.get(2).getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER));
+    }
+
+    /** The device's contacts, as far as the module writes them. */
+    public static class Contacts extends ContentProvider {
+        final List<ContentValues> inserted = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            inserted.add(values);
+            return Uri.withAppendedPath(uri, String.valueOf(inserted.size()));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }
