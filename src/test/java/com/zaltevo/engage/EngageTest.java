@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.ContactsContract;
 import android.os.Looper;
+import android.provider.ContactsContract;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,8 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -133,7 +134,7 @@ public class EngageTest {
     @Test
     public void aContentPushForTheRegisteredNumberNamesItsCallerInTheContacts() {
         Context context = ApplicationProvider.getApplicationContext();
-        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.READ_CONTACTS,
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS);
         Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         EngageApp.getInstance().onPermissionChanged();
