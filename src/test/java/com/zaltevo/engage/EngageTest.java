@@ -13,7 +13,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.ContactsContract;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -44,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import production.zofeur.customer.AppRun;
 import production.zofeur.customer.views.engage_sdk.EngageSDK;
 import stubs.server.EngageServer;
 
@@ -96,7 +96,7 @@ public class EngageTest {
                 outcome.set(error.getCode() + " " + error.getMessage());
             }
         });
-        await(outcome);
+        AppRun.await("the push service", () -> outcome.get() != null);
         assertEquals("pushed", outcome.get());
         List<JsonObject> pushes = EngageServer.pushes("+971501234567");
         assertEquals(1, pushes.size());
@@ -118,17 +118,8 @@ public class EngageTest {
                 outcome.set(error.getCode() + " " + error.getMessage());
             }
         });
-        await(outcome);
+        AppRun.await("the push service", () -> outcome.get() != null);
         assertEquals("1 Zofeur chauffeur", outcome.get());
-    }
-
-    /** Runs the main looper (the token callback is posted there) until the service has answered. */
-    private static void await(AtomicReference<String> outcome) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
