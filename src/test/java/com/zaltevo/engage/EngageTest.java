@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
-import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,14 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import production.zofeur.customer.AppRun;
 import production.zofeur.customer.views.engage_sdk.EngageSDK;
 import stubs.server.EngageServer;
 
@@ -95,7 +96,7 @@ public class EngageTest {
                 outcome.set(error.getCode() + " " + error.getMessage());
             }
         });
-        await(outcome);
+        AppRun.await("the push service", () -> outcome.get() != null);
         assertEquals("pushed", outcome.get());
         List<JsonObject> pushes = EngageServer.pushes("+971501234567");
         assertEquals(1, pushes.size());
@@ -117,23 +118,14 @@ public class EngageTest {
                 outcome.set(error.getCode() + " " + error.getMessage());
             }
         });
-        await(outcome);
+        AppRun.await("the push service", () -> outcome.get() != null);
         assertEquals("1 Zofeur chauffeur", outcome.get());
-    }
-
-    /** Runs the main looper (the token callback is posted there) until the service has answered. */
-    private static void await(AtomicReference<String> outcome) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        while (outcome.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test
     public void aContentPushForTheRegisteredNumberNamesItsCallerInTheContacts() {
         Context context = ApplicationProvider.getApplicationContext();
-        shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.READ_CONTACTS,
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS);
         Contacts contacts = Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         EngageApp.getInstance().onPermissionChanged();
