@@ -2,8 +2,8 @@
  * Stand-in, on this machine, for the push service that the app's PushLib calls (its federated endpoints):
  * POST /federated/content/v2/token gives a client an access token, POST /federated/outbound/v2/pushlib takes a
  * content push for a B-Number, GET /federated/outbound/v2/contentprovider lists the content providers of a
- * service provider. Everything is kept in memory; the one client and its content provider are those of the
- * app's src/main/assets/pushlib-config.json.
+ * service provider. Everything is kept in memory; the one client is that of the app's
+ * src/main/assets/pushlib-config.json (id, secret, service provider), whose service provider has one content provider.
  *
  * Start: EngageServer.start() returns the base URL (e.g. http://127.0.0.1:PORT/), which the app takes from the
  * system property engage.url; stop() ends it. pushes(bNumber) lists the content pushed for a number.
