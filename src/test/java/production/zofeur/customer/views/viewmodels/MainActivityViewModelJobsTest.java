@@ -8,9 +8,19 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelKt;
 import com.selrerix.network_module.models.request.RequestCarCreate;
 import com.selrerix.network_module.models.request.RequestCreateRide;
+import com.selrerix.network_module.models.request.RequestGetTwilioToken;
 import com.selrerix.network_module.models.request.RequestRideCancel;
 import com.selrerix.network_module.models.request.RequestSignUp;
 import com.selrerix.network_module.models.request.RequestVerifyCode;
+import com.pusher.client.connection.ConnectionState;
+import com.twilio.chat.CallbackListener;
+import com.twilio.chat.ChatClient;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.RuntimeEnvironment;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 import org.junit.AfterClass;
@@ -24,8 +34,8 @@ import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
- * Sign-up, sign-in with the texted code, the home data, and booking and cancelling a ride, through the view
- * model against the backend stand-in.
+ * Sign-up, sign-in with the texted code, the home data, booking, following and cancelling a ride, and the
+ * support chat channel, through the view model against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityViewModelJobsTest {
@@ -34,12 +44,14 @@ public class MainActivityViewModelJobsTest {
     @BeforeClass
     public static void startBackend() {
         System.setProperty("backend.url", BackendServer.start());
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
         System.clearProperty("backend.url");
+        System.clearProperty("pusher.url");
     }
 
     private void settle() throws InterruptedException {
@@ -101,10 +113,9 @@ public class MainActivityViewModelJobsTest {
         settle();
     }
 
-    @Test
-    public void aCustomerBooksARideForTheirCarAndCancelsIt() throws Exception {
-        signIn("507654323");
-        MainActivityViewModelCallCreateCarKt.callCreateCar(viewModel, new RequestCarCreate(1, 1, 1, 0, "A", "12345", 1, 1, 0));
+    private String bookRide(String phone, String plate) throws InterruptedException {
+        signIn(phone);
+        MainActivityViewModelCallCreateCarKt.callCreateCar(viewModel, new RequestCarCreate(1, 1, 1, 0, "A", plate, 1, 1, 0));
         settle();
         int carId = viewModel.getCarsLiveData().getValue().getCars().get(0).getCarId();
 
@@ -123,7 +134,21 @@ public class MainActivityViewModelJobsTest {
         ride.setRideEndLong("55.2820");
         viewModel.callCreateRide(ride);
         settle();
-        String rideId = String.valueOf(viewModel.getCreateRideLiveData().getValue().getRideId());
+        return String.valueOf(viewModel.getCreateRideLiveData().getValue().getRideId());
+    }
+
+    private static void chauffeur(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void aCustomerBooksARideForTheirCarAndCancelsIt() throws Exception {
+        String rideId = bookRide("507654323", "12345");
         assertEquals(rideId, viewModel.getActiveRideId());
 
         viewModel.callRideDetail(rideId);
@@ -135,5 +160,59 @@ public class MainActivityViewModelJobsTest {
         settle();
         assertEquals(true, viewModel.getCancelRide().getValue());
         assertEquals(true, viewModel.getNavigateBackMapNavHost().getValue().getContentIfNotHandled());
+    }
+
+    @Test
+    public void theChauffeursPositionArrivesOnTheRidesChannel() throws Exception {
+        viewModel.callMetaData();
+        settle();
+        String rideId = bookRide("507654324", "12346");
+        long end = System.currentTimeMillis() + 10_000;
+        while (viewModel.get_pusherConnectionState().getValue() != ConnectionState.CONNECTED && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(500);
+
+        chauffeur("driver/rides/" + rideId + "/accept", "{}");
+        chauffeur("driver/rides/" + rideId + "/location", "{\"lat\": 25.2001, \"long\": 55.2702}");
+        end = System.currentTimeMillis() + 10_000;
+        while ((viewModel.getPusherChannelEventPayload().getValue() == null
+                || viewModel.getPusherChannelEventPayload().getValue().getLat() != 25.2001) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        viewModel.clearPusherResources();
+        assertEquals(25.2001, viewModel.getPusherChannelEventPayload().getValue().getLat(), 1e-6);
+    }
+
+    @Test
+    public void theSupportChatChannelIsOpenedAndJoined() throws Exception {
+        signIn("507654325");
+        viewModel.callTwilioToken(new RequestGetTwilioToken("device-1", "android"));
+        settle();
+        String channelName = viewModel.getTwilioToken().getValue().getChannelName();
+
+        AtomicReference<ChatClient> client = new AtomicReference<>();
+        ChatClient.create(RuntimeEnvironment.getApplication(), viewModel.getTwilioToken().getValue().getToken(),
+                new ChatClient.Properties.Builder().createProperties(), new CallbackListener<ChatClient>() {
+                    @Override
+                    public void onSuccess(ChatClient created) { client.set(created); }
+                });
+        long end = System.currentTimeMillis() + 10_000;
+        while (client.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        viewModel.setClient(client.get());
+        viewModel.createChannel(channelName, client.get(), RuntimeEnvironment.getApplication(),
+                Enums.ChatDataSource.SUPPORT_CHAT.getKey());
+        end = System.currentTimeMillis() + 10_000;
+        while ((viewModel.getTwilioChannel().getValue() == null || viewModel.getLoader().getValue()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(channelName, viewModel.getTwilioChannel().getValue().getUniqueName());
+        assertEquals(false, viewModel.getLoader().getValue());
     }
 }
