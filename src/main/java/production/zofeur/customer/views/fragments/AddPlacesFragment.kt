@@ -35,8 +35,7 @@ import production.zofeur.customer.views.viewmodels.callUpdateLocation
  * location; without one it adds a new one.
  */
 class AddPlacesFragment : BaseFragment(), View.OnClickListener {
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_add_places
+    override fun getFragmentLayout() = R.layout.fragment_add_places
     private val mLocationTypeList = ArrayList<LocationType>()
     private lateinit var mListAdapterLocationType: ListAdapterLocationType
     private lateinit var mBinding: FragmentAddPlacesBinding
@@ -122,10 +121,10 @@ class AddPlacesFragment : BaseFragment(), View.OnClickListener {
             mBinding.tvNameSelected.setText(locationTitle)
             mBinding.tvAddressSelected.setText(fullAddress)
             mLocationTypeList.forEach {
-                it.isSelected = it.id == mLocationType.toString()
+                it.selected = it.id == mLocationType.toString()
             }
             mListAdapterLocationType.submitList(mLocationTypeList.map {
-                DataItemLocationTypeListing.DefaultItemListing(location = it)
+                DataItemLocationTypeListing.DefaultItemListing(data = it)
             })
         }
     }
@@ -323,7 +322,7 @@ class AddPlacesFragment : BaseFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         mListAdapterLocationType.submitList(mLocationTypeList.map {
-            DataItemLocationTypeListing.DefaultItemListing(location = it)
+            DataItemLocationTypeListing.DefaultItemListing(data = it)
         })
     }
 
@@ -332,11 +331,11 @@ class AddPlacesFragment : BaseFragment(), View.OnClickListener {
         mLocationType = model.id?.toInt()
 
         mLocationTypeList.forEach {
-            it.isSelected = it.id == model.id
+            it.selected = it.id == model.id
         }
         isButtonEnabled()
         mListAdapterLocationType.submitList(mLocationTypeList.map {
-            DataItemLocationTypeListing.DefaultItemListing(location = it)
+            DataItemLocationTypeListing.DefaultItemListing(data = it)
         })
         // The LocationType objects are changed in place, so the old and new lists hold the same
         // objects. A full refresh makes the new selection show.

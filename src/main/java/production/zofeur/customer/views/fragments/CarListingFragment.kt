@@ -47,12 +47,12 @@ class CarListingFragment : BaseFragment() {
     private fun recyclerView() {
         val adapter = ListAdapterCars(
             CarItemClickListener(
-                editCar = { data, _ ->
+                clickListenerEdit = { data, _ ->
                     editItem(data)
                 },
-                deleteCar = { data, _ ->
+                clickListenerDelete = { data, _ ->
                     deleteItem(data)
-                }, selectCar = { carItem, _ ->
+                }, clickListener = { carItem, _ ->
                     carLogs(ApplicationClass.languageJson?.appsFlyer?.select_car ?: "")
                     saveCurrentCar(carItem)
                 }

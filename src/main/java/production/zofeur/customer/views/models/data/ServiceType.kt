@@ -22,7 +22,7 @@ data class ServiceType(
     var percentage: Int? = null,
     var serviceTypeId : String?,
     var isInsured : Int? = 0,
-    var InsuranceFee: String? = "",
+    var insuranceFee: String? = "",
     var noOfMinutes: Int? = 0
 )
 {
