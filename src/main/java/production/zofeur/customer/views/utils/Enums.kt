@@ -19,7 +19,7 @@ class Enums {
     }
 
     enum class CarDataSource(val key: String) {
-        ADD_CAR("add_car"), CAR_DATA("car_data"), EDIT_CAR("edit_car"), ORIGIN_SOURCE("car_origin_source")
+        ADD_CAR("add_car"), CAR_DATA("car_data"), EDIT_CAR("edit_car"), ORIGIN_SOURCE("origin_source")
     }
 
     enum class CarImageType(val key: String) { AFTER("After"), BEFORE("Before") }

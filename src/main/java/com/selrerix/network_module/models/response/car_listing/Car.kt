@@ -1,11 +1,14 @@
 package com.selrerix.network_module.models.response.car_listing
 
+import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
 
 /**
  * Brand, model and colour come as names next to their ids. insured and needRideInsurance are 1
- * or 0.
+ * or 0. Parcelable, as the add-car screen receives the car to edit in its arguments.
  */
+@Parcelize
 data class Car(
     @Json(name = "car_id")
     val carId: Int? = null,
@@ -33,4 +36,4 @@ data class Car(
     val plateSource: Int? = null,
     @Json(name = "transmission_type")
     val transmissionType: Int? = null
-)
+) : Parcelable

@@ -32,6 +32,8 @@ import java.util.function.Function;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
+import production.zofeur.customer.databinding.ItemListCarBinding;
+import production.zofeur.customer.databinding.ItemListFilterBinding;
 import production.zofeur.customer.databinding.ItemListLocationTypeBinding;
 import production.zofeur.customer.databinding.ItemListPlacesBinding;
 import production.zofeur.customer.databinding.ItemListSuggestedLocationBinding;
@@ -43,11 +45,12 @@ import production.zofeur.customer.views.viewmodels.MainActivityViewModelCallVeri
 import stubs.server.BackendServer;
 
 /**
- * Saved places from the start: a new customer signs in, opens Settings, Saved places, adds a home and an office
- * place chosen through the place search, renames one and deletes the other, the list showing each change.
+ * Saved places and my cars from the start, each for a new customer who signs in on the login screen's start:
+ * places are added through the place search, renamed and deleted; cars are added with make, model, city and colour
+ * picked in the list screen, edited and deleted; the lists show each change.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SavedPlacesJobTest {
+public class PlacesAndCarsJobTest {
     private MainActivity activity;
     private NavController nav;
 
@@ -89,6 +92,69 @@ public class SavedPlacesJobTest {
         }
     }
 
+    @Test
+    public void aNewCustomerAddsEditsAndDeletesCars() throws Exception {
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            activity = controller.get();
+            nav = AppRun.mainNav(activity);
+            signIn("501112244");
+            activity.findViewById(R.id.layout_item_car_listing).performClick();
+            AppRun.awaitDestination(nav, R.id.carListingFragment);
+            await(() -> view(R.id.noResultFound).getVisibility() == View.VISIBLE);
+
+            view(R.id.btnAdd).performClick();
+            AppRun.awaitDestination(nav, R.id.addCarFragment);
+            view(R.id.btnSave).performClick();
+            assertEquals(View.VISIBLE, view(R.id.errorMake).getVisibility());
+            assertEquals(R.id.addCarFragment, nav.getCurrentDestination().getId());
+            addCar(0, 0, "A", "11111", 0);
+            await(() -> carDetails().size() == 1);
+
+            view(R.id.add_car).performClick();
+            AppRun.awaitDestination(nav, R.id.addCarFragment);
+            addCar(1, 1, "B", "22222", 1);
+            await(() -> carDetails().size() == 2);
+            assertEquals(List.of("Toyota Camry", "Nissan Altima"), carNames());
+
+            clickRow(R.id.rvCars, 0, row -> DataBindingUtil.<ItemListCarBinding>getBinding(row).ivCarEdit);
+            AppRun.awaitDestination(nav, R.id.addCarFragment);
+            pick(R.id.viewColor, 2);
+            view(R.id.btnSave).performClick();
+            AppRun.awaitDestination(nav, R.id.carListingFragment);
+            await(() -> carDetails().size() == 2 && carDetails().get(0).startsWith("A11111 - Silver"));
+
+            clickRow(R.id.rvCars, 1, row -> DataBindingUtil.<ItemListCarBinding>getBinding(row).ivCarDelete);
+            await(() -> carNames().equals(List.of("Toyota Camry")));
+        }
+    }
+
+    /** Fills the add-car screen, make, model, city and colour picked in the list screen, and saves it. */
+    private void addCar(int make, int model, String plateCode, String plateNumber, int color) throws Exception {
+        pick(R.id.viewMake, make);
+        pick(R.id.viewModel, model);
+        pick(R.id.viewCity, 0);
+        pick(R.id.viewColor, color);
+        this.<EditText>view(R.id.tvCarPlateCodeSelected).setText(plateCode);
+        this.<EditText>view(R.id.tvCarPlateNumberSelected).setText(plateNumber);
+        view(R.id.btnSave).performClick();
+        AppRun.awaitDestination(nav, R.id.carListingFragment);
+    }
+
+    private void pick(int field, int row) throws Exception {
+        view(field).performClick();
+        AppRun.awaitDestination(nav, R.id.listFragment);
+        clickRow(R.id.rvSearch, row, r -> DataBindingUtil.<ItemListFilterBinding>getBinding(r).getRoot());
+        AppRun.awaitDestination(nav, R.id.addCarFragment);
+    }
+
+    private List<String> carNames() {
+        return rowTexts(R.id.rvCars, R.id.tvCarName);
+    }
+
+    private List<String> carDetails() {
+        return rowTexts(R.id.rvCars, R.id.iv_car_detail);
+    }
+
     /** Opens the add screen, picks the place in the search, checks Save waits for the name, then saves. */
     private void addPlace(String search, String name, int typeRow) throws Exception {
         current().getView().findViewById(R.id.tvExtra).performClick();
@@ -120,14 +186,18 @@ public class SavedPlacesJobTest {
     }
 
     private List<String> titles() {
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = view(R.id.rv_places);
-        if (list == null || list.getVisibility() != View.VISIBLE) return titles;
+        return rowTexts(R.id.rv_places, R.id.tvCarName);
+    }
+
+    private List<String> rowTexts(int listId, int textId) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = view(listId);
+        if (list == null || list.getVisibility() != View.VISIBLE) return texts;
         for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.tvCarName);
-            if (title != null) titles.add(title.getText().toString());
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null) texts.add(text.getText().toString());
         }
-        return titles;
+        return texts;
     }
 
     private Fragment current() {
