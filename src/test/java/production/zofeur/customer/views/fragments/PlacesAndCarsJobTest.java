@@ -175,6 +175,10 @@ public class PlacesAndCarsJobTest {
         AppRun.awaitDestination(nav, R.id.savedPlacesListingFragment);
     }
 
+    /**
+     * Signs in while the login screen shows: the sign-up and the texted code through the view model store the
+     * token that the next requests carry (the home screen that the code screen leads to is not built yet).
+     */
     private void signIn(String phone) throws InterruptedException {
         AppRun.awaitDestination(nav, R.id.loginFragment);
         MainActivityViewModel viewModel = new MainActivityViewModel();
