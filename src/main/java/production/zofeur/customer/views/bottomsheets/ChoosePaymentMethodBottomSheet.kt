@@ -194,8 +194,8 @@ class ChoosePaymentMethodBottomSheet : BaseBottomSheetDialogFragment() {
             DataItemPaymentMethodListing.DefaultItemListing(
                 PaymentMethod(
                     id = CASH_ID.key.toInt(),
-                    imgResId = R.drawable.ic_selrerix_cash,
-                    paymentMethodName = ApplicationClass.languageJson?.payment?.cash,
+                    image = R.drawable.ic_selrerix_cash,
+                    paymentType = ApplicationClass.languageJson?.payment?.cash,
                     paymentTypeId = PaymentType.CASH.key,
                     checked = mViewModel.savedPaymentType.value?.id == CASH_ID.key.toInt()
 
@@ -208,8 +208,8 @@ class ChoosePaymentMethodBottomSheet : BaseBottomSheetDialogFragment() {
                     DataItemPaymentMethodListing.DefaultItemListing(
                         PaymentMethod(
                             id = it.id,
-                            imgResId = setImageResource(it.cardType ?: ""),
-                            paymentMethodName = it.cardType,
+                            image = setImageResource(it.cardType ?: ""),
+                            paymentType = it.cardType,
                             paymentTypeId = PaymentType.CARD.key,
                             checked = mViewModel.savedPaymentType.value?.id == it.id,
                             cardType = it.cardType,
