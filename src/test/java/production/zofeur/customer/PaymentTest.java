@@ -1,0 +1,214 @@
+package production.zofeur.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.payfort.fort.android.sdk.base.FortSdk;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import production.zofeur.customer.databinding.ItemListPaymentListingBinding;
+import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.utils.Enums;
+import production.zofeur.customer.views.utils.TinyDB;
+import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
+import stubs.server.BackendServer;
+
+/**
+ * Payment cards, the payment method and the wallet, from the start through the profile menu's Payment row,
+ * signed in with a token the backend stand-in gave. The home screen does not build yet, so the test goes from
+ * the start straight to the profile menu tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+    }
+
+    @After
+    public void gatewayDeclinesAgain() {
+        FortSdk.approvedPaymentForTests = null;
+    }
+
+    @Test
+    public void aDeclinedCardIsShownAndNotSaved() throws Exception {
+        try (ActivityController<MainActivity> c = AppRun.start()) {
+            RecyclerView cards = openPayments(c.get(), signUp("501110001", null));
+            c.get().findViewById(R.id.btnAdd).performClick();
+            TextView message = c.get().findViewById(R.id.txt_view_notification_message);
+            AppRun.await("the decline", () -> "Transaction declined".equals(message.getText().toString()));
+            assertEquals(0, cards.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void anApprovedCardIsListedThenDeleted() throws Exception {
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("token_name", "tok-5123");
+        paid.put("payment_option", "MASTERCARD");
+        paid.put("expiry_date", "2812");
+        paid.put("currency", "AED");
+        paid.put("card_number", "512345******2346");
+        FortSdk.approvedPaymentForTests = paid;
+        try (ActivityController<MainActivity> c = AppRun.start()) {
+            RecyclerView cards = openPayments(c.get(), signUp("501110002", null));
+            c.get().findViewById(R.id.btnAdd).performClick();
+            AppRun.await("the new card", () -> cards.getChildCount() == 1
+                    && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_detail)).getText().toString().contains("2346"));
+
+            ItemListPaymentListingBinding row = DataBindingUtil.getBinding(cards.getChildAt(0));
+            row.ivCarDelete.performClick();
+            AppRun.await("no card", () -> cards.getChildCount() == 0);
+        }
+    }
+
+    @Test
+    public void cashAndTheWalletChosenInTheSheetAreKept() throws Exception {
+        signUp("501110004", null);
+        String token = signUp("501110003", referralCode("501110004"));
+        try (ActivityController<MainActivity> c = AppRun.start()) {
+            MainActivity activity = c.get();
+            NavController nav = signIn(activity, token);
+            nav.navigate(R.id.choosePaymentMethodBottomSheet);
+            TextView amount = activity.findViewById(R.id.tvWalletAmount);
+            AppRun.await("the wallet amount", () -> amount != null && "10.00".equals(amount.getText().toString()));
+            RecyclerView methods = activity.findViewById(R.id.rvPaymentMethod);
+            AppRun.await("the cash row", () -> methods.getChildCount() > 0);
+            methods.getChildAt(0).performClick();
+            activity.findViewById(R.id.viewSwitchButton).performClick();
+            AppRun.await("back from the sheet", () -> nav.getCurrentDestination().getId() != R.id.choosePaymentMethodBottomSheet);
+
+            MainActivityViewModel vm = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            assertEquals(Enums.PaymentType.CASH.getKey(), (int) vm.getSavedPaymentType().getValue().getPaymentTypeId());
+            assertEquals(Enums.Wallet.WALLET_DISABLE.getKey(), vm.getWallet());
+        }
+    }
+
+    @Test
+    public void theWalletShowsItsBalanceAndTransactions() throws Exception {
+        String token = signUp("501110005", null);
+        signUp("501110006", referralCode("501110005"));
+        signUp("501110007", referralCode("501110005"));
+        try (ActivityController<MainActivity> c = AppRun.start()) {
+            openPayments(c.get(), token);
+            TextView amount = c.get().findViewById(R.id.tvWalletAmount);
+            AppRun.await("the balance", () -> "40.00".equals(amount.getText().toString()));
+            c.get().findViewById(R.id.clTopContainer).performClick();
+            AppRun.await("two transactions", () -> {
+                RecyclerView list = c.get().findViewById(R.id.rvTransactions);
+                return list != null && list.getChildCount() == 2
+                        && ((TextView) list.getChildAt(0).findViewById(R.id.tvType)).getText().toString().endsWith(" 20.00");
+            });
+        }
+    }
+
+    @Test
+    public void anEmptyWalletShowsTheNoResultText() throws Exception {
+        try (ActivityController<MainActivity> c = AppRun.start()) {
+            openPayments(c.get(), signUp("501110008", null));
+            c.get().findViewById(R.id.clTopContainer).performClick();
+            AppRun.await("the no-result text", () -> {
+                View none = c.get().findViewById(R.id.noResultFound);
+                return none != null && none.getVisibility() == View.VISIBLE;
+            });
+            assertEquals("No wallet history found", ((TextView) c.get().findViewById(R.id.noResultFound)).getText().toString());
+        }
+    }
+
+    /** From the start to the payment screen through the profile menu's Payment row; gives its card list. */
+    private static RecyclerView openPayments(MainActivity activity, String token) throws Exception {
+        NavController nav = signIn(activity, token);
+        nav.navigate(R.id.profileMenuFragment);
+        AppRun.awaitDestination(nav, R.id.profileMenuFragment);
+        RecyclerView menu = activity.findViewById(R.id.rvMenuOptions);
+        AppRun.await("the Payment row", () -> {
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View row = menu.getChildAt(i);
+                TextView title = (TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0);
+                if ("Payment methods".contentEquals(title.getText())) return row.performClick();
+            }
+            return false;
+        });
+        AppRun.awaitDestination(nav, R.id.paymentListingFragment);
+        return activity.findViewById(R.id.rv_payments);
+    }
+
+    /** Waits for the start's login screen, then stores the token as a sign-in does. */
+    private static NavController signIn(MainActivity activity, String token) throws Exception {
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.awaitDestination(nav, R.id.loginFragment);
+        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.getKey(), token);
+        return nav;
+    }
+
+    /** Signs a new customer up in the backend stand-in with the texted code; gives the token. */
+    private static String signUp(String phone, String referral) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "+971");
+        body.addProperty("phone", phone);
+        body.addProperty("first_name", "Huda");
+        body.addProperty("referral_code_used", referral);
+        call("POST", "user/signup", null, body);
+        body.addProperty("otp", BackendServer.smsCode("+971" + phone));
+        return call("POST", "user/verifycode", null, body).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private static String referralCode(String phone) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", "+971");
+        body.addProperty("phone", phone);
+        call("POST", "user/sendcode", null, body);
+        body.addProperty("otp", BackendServer.smsCode("+971" + phone));
+        String token = call("POST", "user/verifycode", null, body).getAsJsonObject("data").get("token").getAsString();
+        return call("GET", "user/getprofile", token, null).getAsJsonObject("data").get("referral_code").getAsString();
+    }
+
+    private static JsonObject call(String method, String path, String token, JsonObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("backend.url") + path).openConnection();
+        http.setRequestMethod(method);
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(path + " answered " + http.getResponseCode(), http.getResponseCode() == 200);
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
