@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import java.util.Map;
 
 import production.zofeur.customer.databinding.ItemListPaymentListingBinding;
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.bottomsheets.ChoosePaymentMethodBottomSheet;
 import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
@@ -86,7 +88,7 @@ public class PaymentTest {
             RecyclerView cards = openPayments(c.get(), signUp("501110002", null));
             c.get().findViewById(R.id.btnAdd).performClick();
             AppRun.await("the new card", () -> cards.getChildCount() == 1
-                    && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_detail)).getText().toString().contains("2346"));
+                    && ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_name)).getText().toString().endsWith("2346"));
 
             ItemListPaymentListingBinding row = DataBindingUtil.getBinding(cards.getChildAt(0));
             row.ivCarDelete.performClick();
@@ -102,12 +104,14 @@ public class PaymentTest {
             MainActivity activity = c.get();
             NavController nav = signIn(activity, token);
             nav.navigate(R.id.choosePaymentMethodBottomSheet);
-            TextView amount = activity.findViewById(R.id.tvWalletAmount);
-            AppRun.await("the wallet amount", () -> amount != null && "10.00".equals(amount.getText().toString()));
-            RecyclerView methods = activity.findViewById(R.id.rvPaymentMethod);
+            AppRun.await("the wallet amount", () -> {
+                View sheet = sheet(activity);
+                return sheet != null && "10.00".contentEquals(((TextView) sheet.findViewById(R.id.tvWalletAmount)).getText());
+            });
+            RecyclerView methods = sheet(activity).findViewById(R.id.rvPaymentMethod);
             AppRun.await("the cash row", () -> methods.getChildCount() > 0);
+            sheet(activity).findViewById(R.id.viewSwitchButton).performClick();
             methods.getChildAt(0).performClick();
-            activity.findViewById(R.id.viewSwitchButton).performClick();
             AppRun.await("back from the sheet", () -> nav.getCurrentDestination().getId() != R.id.choosePaymentMethodBottomSheet);
 
             MainActivityViewModel vm = new ViewModelProvider(activity).get(MainActivityViewModel.class);
@@ -145,6 +149,14 @@ public class PaymentTest {
             });
             assertEquals("No wallet history found", ((TextView) c.get().findViewById(R.id.noResultFound)).getText().toString());
         }
+    }
+
+    /** The view of the payment-method sheet while it shows, else null. */
+    private static View sheet(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment f : host.getChildFragmentManager().getFragments())
+            if (f instanceof ChoosePaymentMethodBottomSheet && f.getView() != null) return f.getView();
+        return null;
     }
 
     /** From the start to the payment screen through the profile menu's Payment row; gives its card list. */
