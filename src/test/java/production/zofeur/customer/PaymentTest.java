@@ -125,16 +125,38 @@ public class PaymentTest {
         String token = signUp("501110005", null);
         signUp("501110006", referralCode("501110005"));
         signUp("501110007", referralCode("501110005"));
+        rideOnTheWallet(token);
         try (ActivityController<MainActivity> c = AppRun.start()) {
             openPayments(c.get(), token);
             TextView amount = c.get().findViewById(R.id.tvWalletAmount);
-            AppRun.await("the balance", () -> "40.00".equals(amount.getText().toString()));
+            String balance = call("GET", "user/get-wallet-amount", token, null).getAsJsonObject("data").get("wallet_amount").getAsString();
+            assertTrue(Double.parseDouble(balance) < 40);
+            AppRun.await("the balance", () -> balance.contentEquals(amount.getText()));
             c.get().findViewById(R.id.clTopContainer).performClick();
-            AppRun.await("two transactions", () -> {
+            AppRun.await("the ride's debit and two credits", () -> {
                 RecyclerView list = c.get().findViewById(R.id.rvTransactions);
-                return list != null && list.getChildCount() == 2
-                        && ((TextView) list.getChildAt(0).findViewById(R.id.tvType)).getText().toString().endsWith(" 20.00");
+                return list != null && list.getChildCount() == 3
+                        && ((TextView) list.getChildAt(0).findViewById(R.id.tvType)).getText().toString().contains(" -")
+                        && ((TextView) list.getChildAt(2).findViewById(R.id.tvType)).getText().toString().endsWith(" 20.00");
             });
+        }
+    }
+
+    /** A ride booked with the wallet on, taken to its end by the chauffeur's side of the stand-in. */
+    private static void rideOnTheWallet(String token) throws Exception {
+        JsonObject car = JsonParser.parseString("{car_brand_id:1,car_model_id:1,car_color_id:1,plate_number:'12345'}").getAsJsonObject();
+        call("POST", "user/cars/create", token, car);
+        int carId = call("GET", "user/cars", token, null).getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject().get("car_id").getAsInt();
+        JsonObject ride = JsonParser.parseString("{service:1,service_type:1,tariff_id:1,payment_source:2,scheduled_ride:0,is_wallet:1,"
+                + "ride_start_address:'Burj Khalifa',ride_start_lat:'25.1972',ride_start_long:'55.2744',"
+                + "ride_end_address:'Gate Building',ride_end_lat:'25.2134',ride_end_long:'55.2820'}").getAsJsonObject();
+        ride.addProperty("customer_car_id", carId);
+        String id = call("POST", "user/ride/create", token, ride).getAsJsonObject("data").get("ride_id").getAsString();
+        call("POST", "driver/rides/" + id + "/accept", null, new JsonObject());
+        for (String status : new String[]{"driver-on-way", "driver-arrived", "driver-start-ride", "driver-end-ride", "driver-completed-ride"}) {
+            JsonObject move = new JsonObject();
+            move.addProperty("status", status);
+            call("POST", "driver/rides/" + id + "/status", null, move);
         }
     }
 
