@@ -31,8 +31,7 @@ class RetryDialogFragment(private val retryDialogInterface: RetryDialogInterface
         mViewModel = ViewModelProvider(requireActivity())[MainActivityViewModel::class.java]
     }
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_retry_dialog
+    override fun getFragmentLayout(): Int = R.layout.fragment_retry_dialog
 
     override fun setLanguageData() {
         // If the language data or its retry section is null, the texts keep their layout defaults.

@@ -148,7 +148,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
                     // of 250 with a gap of 50 gives a range of 250–300.
                     serviceTypePricing.add(
                         ServiceTypePricing(
-                            serviceId = serviceOfType.id?.toString(),
+                            id = serviceOfType.id?.toString(),
                             minPricing = fare,
                             maxPricing = maxFare,
                             duration = duration,
@@ -213,7 +213,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
                             (fare + (serviceOfType.fareEstimateGap?.toFloat() ?: 0F))
                         serviceTypePricing.add(
                             ServiceTypePricing(
-                                serviceId = serviceOfType.id?.toString(),
+                                id = serviceOfType.id?.toString(),
                                 minPricing = fare,
                                 maxPricing = maxFare,
                                 duration = duration,
@@ -247,7 +247,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
             // chosen.
             R.id.layoutSurge, R.id.ivInfoImage -> {
                 CarInfoDialog(
-                    type = Enums.Fragments.SURGE_PRICING.key, servicesModel = serviceModel
+                    source = Enums.Fragments.SURGE_PRICING.key, model = serviceModel
                 ).show(childFragmentManager, "BookingServiceInfo")
             }
 
@@ -318,26 +318,26 @@ class ChooseServiceTypeFragment : BaseFragment() {
         // null price shows as "null".
         serviceType?.forEachIndexed { index, service ->
             val serviceModel = ServiceType(
-                serviceId = service.id?.toString(),
+                id = service.id?.toString(),
                 serviceType = service.serviceType?.title,
                 currency = mViewModel.metaLiveData.value?.configs?.currency,
-                minFare = serviceTypePricing[index].minPricing?.roundToInt()
+                startingAmount = serviceTypePricing[index].minPricing?.roundToInt()
                     .toString(),
-                maxFare = serviceTypePricing[index].maxPricing?.roundToInt()
+                endingAmount = serviceTypePricing[index].maxPricing?.roundToInt()
                     .toString(),
-                description = service.serviceType?.description,
+                serviceFareDescription = service.serviceType?.description,
                 serviceTypeId = service.serviceType?.id?.toString(),
-                isSelected = if (mViewModel.savedServiceType.value == null && index == 0) true else service.serviceType?.id?.toString() == mViewModel.savedServiceType.value?.serviceTypeId,
+                selected = if (mViewModel.savedServiceType.value == null && index == 0) true else service.serviceType?.id?.toString() == mViewModel.savedServiceType.value?.serviceTypeId,
                 duration = serviceTypePricing[index].duration?.roundToLong(),
                 baseFare = service.baseFare,
                 durationFare = service.durationFare,
-                waitingFare = service.waitingCharges,
-                cancellationFare = service.cancellationCharges,
-                info = service.tariffInfo,
+                waitingCharges = service.waitingCharges,
+                cancellationCharges = service.cancellationCharges,
+                tariffInfo = service.tariffInfo,
                 tariffId = service.id,
                 percentage = serviceTypePricing[index].percentage,
                 isInsured = service.isInsured,
-                insuredFee = service.insuranceFee,
+                insuranceFee = service.insuranceFee,
                 noOfMinutes = service.noOfMinutes
             )
 
@@ -351,9 +351,9 @@ class ChooseServiceTypeFragment : BaseFragment() {
         }
 
         // Items are mutated in place, so the list is resubmitted and a full redraw is forced.
-        val serviceOnClick: (ServiceType, View) -> Unit = { serviceType, _ ->
+        val serviceOnClick: (ServiceType, View?) -> Unit = { serviceType, _ ->
             mServiceList.forEach { service ->
-                service.isSelected = service.id == serviceType.id
+                service.selected = service.id == serviceType.id
                 if (service.id == serviceType.id) {
                     chooseServiceType(serviceType)
                 }
@@ -361,7 +361,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
             mAdapterServiceTypeAdapter.submitList(mServiceList.map { DataItemServiceTypeListing.DefaultItemListing(it) })
             mAdapterServiceTypeAdapter.notifyDataSetChanged()
         }
-        val infoClick: (ServiceType, View) -> Unit = { model, _ ->
+        val infoClick: (ServiceType, View?) -> Unit = { model, _ ->
             showDialog(model)
         }
         // A new adapter is built and attached on every fare calculation, replacing the previous
@@ -397,7 +397,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
 
     private fun showDialog(serviceModel: ServiceType) {
         CarInfoDialog(
-            type = Enums.Fragments.CHOOSE_SERVICE_TYPE_BOTTOM_SHEET.key, servicesModel = serviceModel
+            source = Enums.Fragments.CHOOSE_SERVICE_TYPE_BOTTOM_SHEET.key, model = serviceModel
         ).show(childFragmentManager, "BookingServiceInfo")
     }
 
