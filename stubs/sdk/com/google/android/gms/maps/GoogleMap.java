@@ -62,8 +62,9 @@ public final class GoogleMap implements MapShapes {
     public void animateCamera(CameraUpdate update) { apply(update); }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        apply(update);
+        // The animation ends before the camera reports idle, as on the real map.
         if (callback != null) MAIN.post(callback::onFinish);
+        apply(update);
     }
 
     private void apply(CameraUpdate update) {
