@@ -518,7 +518,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
                     id = it.id.toString(),
                     file = null,
                     imageType = "",
-                    docPath = it.docPath,
+                    imageUrl = it.docPath,
                     from = "server"
                 )
             )

@@ -740,7 +740,7 @@ class YourTripsHistoryFragment : BaseFragment() {
             )
         }
         model?.rideMultipleStops?.forEach {
-            mLatLngList.add(LatLng(it.lat ?: 0.0, it.lng ?: 0.0))
+            mLatLngList.add(LatLng(it.lat?.toDouble() ?: 0.0, it.long?.toDouble() ?: 0.0))
         }
         if (model?.rideDetail?.finalRideDestLat.isNullOrEmpty().not()) {
             // a final destination with no longitude adds no point and skips the ride end

@@ -444,7 +444,7 @@ class MainActivityViewModel : BaseViewModel() {
         _rideDetails.postValue(body?.data)
     }
 
-    fun callRideRating(requestRideRating: RequestRideRating, from: String) =
+    fun callRideRating(requestRideRating: RequestRideRating, from: String?) =
         coroutineScope.launch { runRideRating(requestRideRating, from) }
 
     fun callUpdateRideLocation(requestUpdateRideLocation: RequestUpdateRideLocation) =
@@ -677,7 +677,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     //For ride Add Tip
-    fun callAddTip(requestAddTip: RequestAddTip, from: String) {
+    fun callAddTip(requestAddTip: RequestAddTip, from: String?) {
         // No loader is shown for adding a tip.
         coroutineScope.launch {
             try {

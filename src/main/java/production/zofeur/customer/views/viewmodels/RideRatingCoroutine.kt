@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.utils.Enums
 
-internal suspend fun MainActivityViewModel.runRideRating(rating: RequestRideRating, from: String) {
+internal suspend fun MainActivityViewModel.runRideRating(rating: RequestRideRating, from: String?) {
     try {
         when (val result = ApiRepository.callRideRating(rating)) {
             is Success -> {

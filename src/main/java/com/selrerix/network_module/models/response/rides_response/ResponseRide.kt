@@ -10,4 +10,6 @@ data class ResponseRide(
     val rides: List<Ride>? = null,
     @Json(name = "next_page_url")
     val nextPageUrl: String? = null
-)
+) {
+    val hasMorePages: Boolean get() = nextPageUrl != null
+}
