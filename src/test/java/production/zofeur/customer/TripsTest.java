@@ -1,0 +1,197 @@
+package production.zofeur.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.utils.Enums;
+import production.zofeur.customer.views.utils.TinyDB;
+import stubs.server.BackendServer;
+
+/**
+ * The jobs after and around a ride, from a signed-in start: the customer's rides are made through the backend
+ * stand-in and the chauffeur's side (driver/...), then followed through the app's screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TripsTest {
+    private static int phones = 505550000;
+
+    @BeforeClass
+    public static void startBackend() {
+        AppRun.startBackend();
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+        System.clearProperty("pusher.url");
+    }
+
+    /** A REST call to the backend stand-in; returns the answer's data. */
+    static JsonObject call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) { out.write(json.getBytes(StandardCharsets.UTF_8)); }
+        }
+        assertEquals(method + " " + path, 200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return body.get("data").isJsonObject() ? body.getAsJsonObject("data") : new JsonObject();
+        }
+    }
+
+    /** A new customer signed up and verified with the texted code; returns the token. */
+    static String newCustomer() throws Exception {
+        String phone = String.valueOf(++phones);
+        call("POST", "user/signup", "{\"code\":\"+971\",\"phone\":\"" + phone + "\",\"first_name\":\"Maya\",\"last_name\":\"Haddad\",\"email\":\"m" + phone + "@example.com\"}", null);
+        return call("POST", "user/verifycode", "{\"code\":\"+971\",\"phone\":\"" + phone + "\",\"otp\":\""
+                + BackendServer.smsCode("+971" + phone) + "\"}", null).get("token").getAsString();
+    }
+
+    static int addCar(String token) throws Exception {
+        call("POST", "user/cars/create", "{\"car_brand_id\":1,\"car_model_id\":1,\"car_color_id\":1,\"plate_code\":\"A\",\"plate_number\":\"4"
+                + phones + "\",\"transmission_type\":1,\"plate_source\":1,\"insured\":0,\"need_ride_insurance\":0}", token);
+        return call("GET", "user/cars", null, token).getAsJsonArray("cars").get(0).getAsJsonObject().get("car_id").getAsInt();
+    }
+
+    /** A cash ride from Burj Khalifa to the Gate Building, now or scheduled two hours ahead; returns its id. */
+    static int book(String token, int car, boolean scheduled) throws Exception {
+        String when = scheduled ? ",\"scheduled_ride\":1,\"scheduled_datetime\":\"" + (System.currentTimeMillis() / 1000 + 7200) + "\""
+                : ",\"scheduled_ride\":0";
+        return call("POST", "user/ride/create", "{\"service\":1,\"service_type\":1,\"tariff_id\":1,\"customer_car_id\":" + car
+                + ",\"payment_source\":2,\"ride_start_address\":\"Burj Khalifa\",\"ride_start_lat\":\"25.1972\",\"ride_start_long\":\"55.2744\""
+                + ",\"ride_end_address\":\"Gate Building\",\"ride_end_lat\":\"25.2134\",\"ride_end_long\":\"55.2820\"" + when + "}", token)
+                .get("ride_id").getAsInt();
+    }
+
+    /** The chauffeur's side takes the ride and moves it through the statuses up to the given one. */
+    static void drive(int ride, String last) throws Exception {
+        call("POST", "driver/rides/" + ride + "/accept", "{}", null);
+        for (String status : new String[]{"driver-on-way", "driver-arrived", "driver-start-ride", "driver-end-ride", "driver-completed-ride"}) {
+            call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"" + status + "\"}", null);
+            if (status.equals(last)) return;
+        }
+    }
+
+    /** Starts the app with the customer's token stored, as after an earlier sign-in, and waits for home. */
+    static ActivityController<MainActivity> startSignedIn(String token) throws InterruptedException {
+        TinyDB.getInstance().putString(Enums.TinyDBKeys.TOKEN_USER.getKey(), token);
+        ActivityController<MainActivity> controller = AppRun.start();
+        NavController nav = AppRun.mainNav(controller.get());
+        // The splash screen loads the session after a delay on the main looper's clock.
+        await("home", () -> nav.getCurrentDestination().getId() == R.id.homeFragment);
+        return controller;
+    }
+
+    /** Runs the main looper, its clock going on with the time, until the condition holds, for at most 30 s. */
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView rides(MainActivity activity) {
+        return activity.findViewById(R.id.rvRidesData);
+    }
+
+    /** Waits until the trips list shows the given number of rides (and no loading rows). */
+    static void awaitRides(MainActivity activity, int count) throws InterruptedException {
+        await(count + " rides", () -> {
+            RecyclerView list = rides(activity);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != count) return false;
+            for (int i = 0; i < count; i++) if (list.getAdapter().getItemViewType(i) != 0) return false;
+            return true;
+        });
+    }
+
+    static View rideRow(MainActivity activity, int position) {
+        RecyclerView list = rides(activity);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void yourTripsListsPastAndScheduledRidesPagesOnAndOpensTheirDetails() throws Exception {
+        String token = newCustomer();
+        int car = addCar(token);
+        for (int i = 0; i < 11; i++) drive(book(token, car, false), "driver-completed-ride");
+        int scheduled = book(token, car, true);
+
+        try (ActivityController<MainActivity> controller = startSignedIn(token)) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            activity.findViewById(R.id.layout_item_trips).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsFragment);
+            awaitRides(activity, 10);
+
+            // At the bottom of the list the next page is added after the first.
+            NestedScrollView scroll = activity.findViewById(R.id.nvScroll);
+            scroll.getChildAt(0).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            awaitRides(activity, 11);
+
+            // The newest past ride opens its receipt.
+            rideRow(activity, 0).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsHistoryFragment);
+            assertTrue(text(activity, R.id.tvTotalAmount).matches("[0-9.]+"));
+            assertTrue(((RecyclerView) activity.findViewById(R.id.rvFareBreakDown)).getAdapter().getItemCount() > 1);
+            nav.popBackStack();
+            AppRun.awaitDestination(nav, R.id.yourTripsFragment);
+
+            // The scheduled ride opens its detail screen.
+            ((Spinner) activity.findViewById(R.id.spRideTypeSpinner)).setSelection(2);
+            awaitRides(activity, 1);
+            rideRow(activity, 0).performClick();
+            AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
+            assertEquals("Burj Khalifa", text(activity, R.id.tvFromOrigin));
+            assertEquals("Gate Building", text(activity, R.id.tvToDestination));
+            assertTrue(scheduled > 0);
+        }
+    }
+}
