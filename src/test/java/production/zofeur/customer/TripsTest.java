@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import production.zofeur.customer.databinding.ItemListYourTripsBinding;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
@@ -89,12 +95,27 @@ public class TripsTest {
         return call("GET", "user/cars", null, token).getAsJsonArray("cars").get(0).getAsJsonObject().get("car_id").getAsInt();
     }
 
-    /** A cash ride from Burj Khalifa to the Gate Building, now or scheduled two hours ahead; returns its id. */
+    /** A card saved after a payment session, as the card screens save it; returns its id. */
+    static int addCard(String token) throws Exception {
+        call("POST", "user/get-sdk-token", "{\"device_id\":\"device-1\"}", token);
+        call("POST", "user/payment_cards/create", "{\"card_token\":\"tok" + phones + "\",\"last_four_digit\":\"4242\",\"card_type\":\"visa\",\"expiry_date\":\"12/30\"}", token);
+        return call("GET", "user/payment_cards", null, token).getAsJsonArray("cards").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    static JsonObject ride(String token, int ride) throws Exception {
+        return call("GET", "user/ride/detail/" + ride, null, token);
+    }
+
     static int book(String token, int car, boolean scheduled) throws Exception {
+        return book(token, car, scheduled, 0);
+    }
+
+    /** A ride from Burj Khalifa to the Gate Building, now or scheduled two hours ahead, paid by the card or in cash; returns its id. */
+    static int book(String token, int car, boolean scheduled, int card) throws Exception {
         String when = scheduled ? ",\"scheduled_ride\":1,\"scheduled_datetime\":\"" + (System.currentTimeMillis() / 1000 + 7200) + "\""
                 : ",\"scheduled_ride\":0";
         return call("POST", "user/ride/create", "{\"service\":1,\"service_type\":1,\"tariff_id\":1,\"customer_car_id\":" + car
-                + ",\"payment_source\":2,\"ride_start_address\":\"Burj Khalifa\",\"ride_start_lat\":\"25.1972\",\"ride_start_long\":\"55.2744\""
+                + (card > 0 ? ",\"payment_source\":1,\"customer_card_id\":" + card : ",\"payment_source\":2") + ",\"ride_start_address\":\"Burj Khalifa\",\"ride_start_lat\":\"25.1972\",\"ride_start_long\":\"55.2744\""
                 + ",\"ride_end_address\":\"Gate Building\",\"ride_end_lat\":\"25.2134\",\"ride_end_long\":\"55.2820\"" + when + "}", token)
                 .get("ride_id").getAsInt();
     }
@@ -155,6 +176,17 @@ public class TripsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The dialog or sheet that the main navigation shows. */
+    static DialogFragment dialog(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments())
+            if (f instanceof DialogFragment) return (DialogFragment) f;
+        throw new AssertionError("no dialog");
+    }
+
+    static ItemListYourTripsBinding row(MainActivity activity, int position) {
+        return DataBindingUtil.getBinding(rideRow(activity, position));
+    }
+
     @Test
     public void yourTripsListsPastAndScheduledRidesPagesOnAndOpensTheirDetails() throws Exception {
         String token = newCustomer();
@@ -192,6 +224,50 @@ public class TripsTest {
             assertEquals("Burj Khalifa", text(activity, R.id.tvFromOrigin));
             assertEquals("Gate Building", text(activity, R.id.tvToDestination));
             assertTrue(scheduled > 0);
+        }
+    }
+
+    @Test
+    public void aPastRideGetsATipAndAFourStarRating() throws Exception {
+        String token = newCustomer();
+        int ride = book(token, addCar(token), false, addCard(token));
+        drive(ride, "driver-completed-ride");
+
+        try (ActivityController<MainActivity> controller = startSignedIn(token)) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            activity.findViewById(R.id.layout_item_trips).performClick();
+            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            awaitRides(activity, 1);
+
+            row(activity, 0).ivAddTip.performClick();
+            await("tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
+            activity.findViewById(R.id.tvOtherAmount).performClick();
+            await("other amount", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
+            // An empty amount sets no tip: the sheet stays.
+            View sheetView = dialog(activity).requireView();
+            sheetView.findViewById(R.id.tvDone).performClick();
+            await("sheet stays", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
+            ((EditText) sheetView.findViewById(R.id.etTipAmount)).setText("7");
+            sheetView.findViewById(R.id.tvDone).performClick();
+            await("back on tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
+            assertEquals("AED 7", text(activity, R.id.tvTipAmount));
+            activity.findViewById(R.id.tvDone).performClick();
+            await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            await("tip stored", () -> {
+                try { return ride(token, ride).getAsJsonObject("ride_fare_detail").get("tip_fee").getAsDouble() == 7; }
+                catch (Exception e) { throw new AssertionError(e); }
+            });
+
+            awaitRides(activity, 1);
+            row(activity, 0).ivAddRating.performClick();
+            await("rating", () -> nav.getCurrentDestination().getId() == R.id.ratingFragment);
+            ((RatingBar) activity.findViewById(R.id.rbRating)).setRating(4);
+            ((EditText) activity.findViewById(R.id.etFeedback)).setText("Careful driver");
+            activity.findViewById(R.id.tvSubmit).performClick();
+            await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            assertEquals(4, ride(token, ride).get("customer_rating").getAsInt());
+            assertEquals("Careful driver", ride(token, ride).get("customer_rating_notes").getAsString());
         }
     }
 }
