@@ -64,8 +64,7 @@ class ChatFragment : BaseFragment(), ChannelListener {
     }
     var mSource: String = "";
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_chat
+    override fun getFragmentLayout(): Int = R.layout.fragment_chat
 
     override fun init() {
         // Resizes the window for the soft keyboard so the message input and list stay visible
