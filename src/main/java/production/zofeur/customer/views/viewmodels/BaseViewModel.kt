@@ -68,7 +68,8 @@ abstract class BaseViewModel : ViewModel() {
         if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
     }
 
-    fun toggleLoader(state: Boolean) = _loader.post(state)
+    /** Posted, so toggles made in one pass reach the loader once, as their last value. */
+    fun toggleLoader(state: Boolean) = _loader.postValue(state)
 
     fun callMessageNotification(
         message: String,
