@@ -39,7 +39,7 @@ import stubs.server.BackendServer;
 
 /**
  * The ride jobs from the start, signed in (the backend's token stored where the app reads it): a service on home
- * opens the map host, which follows the device's location.
+ * opens the map host, which follows the device's location; the pin gives the drop-off and the pickup.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,8 +129,26 @@ public class RideJobsTest {
         shadowOf(net).setNetworkCapabilities(net.getActiveNetwork(), online);
     }
 
+    /** Taps the view once it shows and takes taps. */
+    static void click(MainActivity activity, int id) throws InterruptedException {
+        await("view " + activity.getResources().getResourceEntryName(id), () -> {
+            View v = activity.findViewById(id);
+            return v != null && v.isShown() && v.isEnabled() && v.hasOnClickListeners();
+        });
+        activity.findViewById(id).performClick();
+    }
+
+    /** Drags the map by this many pixels, as a finger would. */
+    static void drag(View map, float dx, float dy) {
+        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
     @Test
-    public void aServiceFromHomeOpensTheMapWhichCentresOnTheCustomerAndAsksWhereTo() throws Exception {
+    public void bookingFromHomeTakesTheDropOffAndPickupFromThePinToTheServiceTypes() throws Exception {
         signedIn("501110001");
         at(25.1972, 55.2744);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
@@ -143,8 +161,26 @@ public class RideJobsTest {
             awaitDestination(nav, R.id.mapHomeFragment);
             at(25.1972, 55.2744);
             // The first fix centres the map; once the camera is idle there the drop-off is asked for.
-            awaitDestination(mapNav(activity), R.id.chooseDropoffLocationFragment);
+            NavController map = mapNav(activity);
+            awaitDestination(map, R.id.chooseDropoffLocationFragment);
             AppRun.writePng(activity.getWindow().getDecorView(), new java.io.File("target/ride/where-to.png"));
+
+            // The customer moves the pin a little: its place, in a bookable city, is offered as the drop-off.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            drag(activity.findViewById(R.id.map), 0, 60);
+            awaitDestination(map, R.id.confirmDropoffLocationFragment);
+            try {
+                click(activity, R.id.btnSave);
+                awaitDestination(map, R.id.choosePickupLocationFragment);
+                // The pickup is where the pin stands once the customer moves it back.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                drag(activity.findViewById(R.id.map), 0, -60);
+                await("pickup", () -> ((android.widget.TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
+                click(activity, R.id.btnSave);
+                awaitDestination(map, R.id.fragmentChooseServiceType);
+            } finally {
+                AppRun.writePng(activity.getWindow().getDecorView(), new java.io.File("target/ride/book.png"));
+            }
         }
     }
 }
