@@ -39,7 +39,8 @@ import stubs.server.BackendServer;
 
 /**
  * The ride jobs from the start, signed in (the backend's token stored where the app reads it): a service on home
- * opens the map host, which follows the device's location; the pin gives the drop-off and the pickup.
+ * opens the map host, which follows the device's location; the pin gives the drop-off and the pickup;
+ * the first service type leads to the booking information.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,7 +149,7 @@ public class RideJobsTest {
     }
 
     @Test
-    public void bookingFromHomeTakesTheDropOffAndPickupFromThePinToTheServiceTypes() throws Exception {
+    public void bookingFromHomeTakesTheDropOffAndPickupFromThePinToTheServiceTypeAndBookingInformation() throws Exception {
         signedIn("501110001");
         at(25.1972, 55.2744);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
@@ -178,6 +179,8 @@ public class RideJobsTest {
                 await("pickup", () -> ((android.widget.TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
                 click(activity, R.id.btnSave);
                 awaitDestination(map, R.id.fragmentChooseServiceType);
+                click(activity, R.id.btnChooseServiceType);
+                awaitDestination(map, R.id.bookingServiceInformationFragment);
             } finally {
                 AppRun.writePng(activity.getWindow().getDecorView(), new java.io.File("target/ride/book.png"));
             }
