@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import production.zofeur.customer.databinding.ItemListCarImagesBinding;
 import production.zofeur.customer.databinding.ItemListYourTripsBinding;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.utils.Enums;
@@ -268,6 +269,63 @@ public class TripsTest {
             await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
             assertEquals(4, ride(token, ride).get("customer_rating").getAsInt());
             assertEquals("Careful driver", ride(token, ride).get("customer_rating_notes").getAsString());
+        }
+    }
+
+    /** The chauffeur's side uploads a small picture for each named side of the car. */
+    static void uploadCarImages(int ride, String type, String... sides) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "driver/rides/" + ride + "/car-images?type=" + type).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+        try (OutputStream out = c.getOutputStream()) {
+            for (String side : sides)
+                out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"" + side + "\"; filename=\"" + side + ".png\"\r\n"
+                        + "Content-Type: image/png\r\n\r\n" + side + "-picture\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write("--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void theReceiptShowsTheCarImagesTakenBeforeTheRideAndNoneAfter() throws Exception {
+        String token = newCustomer();
+        int ride = book(token, addCar(token), false);
+        drive(ride, "driver-arrived");
+        uploadCarImages(ride, "before", "front", "left");
+        for (String status : new String[]{"driver-start-ride", "driver-end-ride", "driver-completed-ride"})
+            call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"" + status + "\"}", null);
+
+        try (ActivityController<MainActivity> controller = startSignedIn(token)) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            activity.findViewById(R.id.layout_item_trips).performClick();
+            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            awaitRides(activity, 1);
+            rideRow(activity, 0).performClick();
+            await("receipt", () -> nav.getCurrentDestination().getId() == R.id.yourTripsHistoryFragment);
+
+            activity.findViewById(R.id.beforeContainer).performClick();
+            await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
+            View sheet = dialog(activity).requireView();
+            RecyclerView front = sheet.findViewById(R.id.rvFrontImages);
+            await("front image", () -> front.getAdapter().getItemCount() == 1);
+            assertEquals(1, ((RecyclerView) sheet.findViewById(R.id.rvLeftSideImages)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.rvBackImages)).getAdapter().getItemCount());
+            assertEquals(View.GONE, sheet.findViewById(R.id.noImages).getVisibility());
+
+            // Tapping an image opens it in the preview.
+            front.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            front.layout(0, 0, 1080, 400);
+            ((ItemListCarImagesBinding) DataBindingUtil.getBinding(front.findViewHolderForAdapterPosition(0).itemView)).image.performClick();
+            await("preview", () -> nav.getCurrentDestination().getId() == R.id.imagePreviewFragment);
+            nav.popBackStack(R.id.yourTripsHistoryFragment, false);
+            await("receipt again", () -> activity.findViewById(R.id.afterContainer) != null);
+
+            activity.findViewById(R.id.afterContainer).performClick();
+            await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
+            View after = dialog(activity).requireView();
+            await("no images", () -> after.findViewById(R.id.noImages).getVisibility() == View.VISIBLE);
         }
     }
 }

@@ -172,10 +172,10 @@ class ViewReceiverImagesBottomSheet : BaseBottomSheetDialogFragment() {
                     }
                 }
                 // A null side submits a null list, which clears that adapter.
-                listLeftAdapter.submitList(model.before?.left?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listRightAdapter.submitList(model.before?.right?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listBackAdapter.submitList(model.before?.back?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listFrontAdapter.submitList(model.before?.front?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listLeftAdapter.submitList(model.before?.left?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listRightAdapter.submitList(model.before?.right?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listBackAdapter.submitList(model.before?.back?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listFrontAdapter.submitList(model.before?.front?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
             } else {
                 model.after?.let {
                     if (it.front.isNullOrEmpty() && it.back.isNullOrEmpty() &&
@@ -185,10 +185,10 @@ class ViewReceiverImagesBottomSheet : BaseBottomSheetDialogFragment() {
                         mBinding.noImages.show()
                     }
                 }
-                listLeftAdapter.submitList(model.after?.left?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listRightAdapter.submitList(model.after?.right?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listBackAdapter.submitList(model.after?.back?.map { DataItemDefaultListing.DefaultItemListing(it) })
-                listFrontAdapter.submitList(model.after?.front?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listLeftAdapter.submitList(model.after?.left?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listRightAdapter.submitList(model.after?.right?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listBackAdapter.submitList(model.after?.back?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
+                listFrontAdapter.submitList(model.after?.front?.filterNotNull()?.map { DataItemDefaultListing.DefaultItemListing(it) })
             }
         }
     }
