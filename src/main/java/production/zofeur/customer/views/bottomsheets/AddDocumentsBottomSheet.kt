@@ -90,7 +90,7 @@ class AddDocumentsBottomSheet : BaseBottomSheetDialogFragment(), ActivityResultC
                     id = "${documentAttached.id}",
                     file = null,
                     imageType = "",
-                    url = documentAttached.docPath,
+                    imageUrl = documentAttached.docPath,
                     from = "server"
                 )
             )
@@ -261,13 +261,13 @@ class AddDocumentsBottomSheet : BaseBottomSheetDialogFragment(), ActivityResultC
     private fun showImagesDialog() {
         UploadFilesOptionsDialog(
             UploadOptionClickListener(
-                takePhoto = {
+                cameraListener = {
                     openCamera()
                 },
-                openGallery = {
+                imagesListener = {
                     openGallery()
                 },
-                openDocument =
+                documentListener =
                 {
                     openDocument()
                 }

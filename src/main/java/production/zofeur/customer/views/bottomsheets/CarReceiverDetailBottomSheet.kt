@@ -157,9 +157,9 @@ class CarReceiverDetailBottomSheet : BaseBottomSheetDialogFragment(),
     private fun setContactDataToViewModel(code: String?, v: String?, name: String?) {
         mViewModel.setReceiverDetail(
             ReceiverDetail(
-                countryCode = code,
-                phoneNo = v,
-                fullName = name
+                receiverCountryCode = code,
+                receiverPhoneNumber = v,
+                receiverFullName = name
             )
         )
     }

@@ -22,8 +22,8 @@ class SelectContactDialogFragment(
 
     private lateinit var mAdapter: ListAdapterSelectContact
 
-    override val fragmentLayout: Int
-        get() = R.layout.fragment_dialog_select_contact
+    override fun getFragmentLayout(): Int =
+        R.layout.fragment_dialog_select_contact
 
     override fun init() {
         // Back presses and outside taps are ignored. Picking a number is the only close path this

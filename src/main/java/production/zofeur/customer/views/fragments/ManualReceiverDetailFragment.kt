@@ -98,9 +98,9 @@ class ManualReceiverDetailFragment : BaseFragment() {
                     // resumes.
                     mViewModel.setReceiverDetail(
                         ReceiverDetail(
-                            mobileCountryCodeValue = currentCountryCode,
-                            mobileNumberValue = currentPhone,
-                            name = currentName
+                            receiverCountryCode = currentCountryCode,
+                            receiverPhoneNumber = currentPhone,
+                            receiverFullName = currentName
                         )
                     )
                     mViewModel.setNavigateBack()
