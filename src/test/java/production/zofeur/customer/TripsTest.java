@@ -328,4 +328,39 @@ public class TripsTest {
             await("no images", () -> after.findViewById(R.id.noImages).getVisibility() == View.VISIBLE);
         }
     }
+
+    @Test
+    public void aReceiverEnteredByHandOnAScheduledRideReachesTheBackend() throws Exception {
+        String token = newCustomer();
+        int ride = book(token, addCar(token), true);
+
+        try (ActivityController<MainActivity> controller = startSignedIn(token)) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            activity.findViewById(R.id.layout_item_trips).performClick();
+            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            ((Spinner) activity.findViewById(R.id.spRideTypeSpinner)).setSelection(2);
+            awaitRides(activity, 1);
+            rideRow(activity, 0).performClick();
+            await("detail", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment);
+
+            activity.findViewById(R.id.selectReceiverContainer).performClick();
+            await("receiver sheet", () -> nav.getCurrentDestination().getId() == R.id.carReceiverDetailBottomSheet);
+            dialog(activity).requireView().findViewById(R.id.clEnterManuallyContainer).performClick();
+            await("manual form", () -> nav.getCurrentDestination().getId() == R.id.manualReceiverDetailFragment);
+            // The form's checks keep an empty name from being saved.
+            activity.findViewById(R.id.tvBtnSave).performClick();
+            assertEquals(R.id.manualReceiverDetailFragment, nav.getCurrentDestination().getId());
+            ((TextView) activity.findViewById(R.id.tvFullNameSelected)).setText("Omar Nasser");
+            ((TextView) activity.findViewById(R.id.etPhone)).setText("501112233");
+            activity.findViewById(R.id.tvBtnSave).performClick();
+            await("detail again", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment
+                    && activity.findViewById(R.id.tvSave) != null);
+            activity.findViewById(R.id.tvSave).performClick();
+            await("receiver stored", () -> {
+                try { return "Omar Nasser".equals(String.valueOf(ride(token, ride).getAsJsonObject("ride_detail").get("receiver_fullname").getAsString())); }
+                catch (Exception | AssertionError e) { return false; }
+            });
+        }
+    }
 }
