@@ -215,9 +215,9 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
             if (position <= mLocationList.size - 1) {
                 if (mLocationList[position].id == it.placeID) {
                     isFound = true
-                    if (it.isUpdated() == null || it.isUpdated() != Enums.LocationUpdates.ADD.key)
-                        it.setUpdated(label)
-                    else it.setUpdated(Enums.LocationUpdates.ADD.key)
+                    if (it.isUpdated == null || it.isUpdated != Enums.LocationUpdates.ADD.key)
+                        it.isUpdated = label
+                    else it.isUpdated = Enums.LocationUpdates.ADD.key
                     it.placeAddress = placeAddress
                     it.placesLatLng = placesLatLng
                     mViewModel.callUpdateLocations(list)
@@ -244,8 +244,8 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
         while (iterator.hasNext()) {
             val next = iterator.next()
             if (mLocationList[position].id == next.placeID) {
-                if (next.isUpdated() == null || next.isUpdated() != Enums.LocationUpdates.ADD.key)
-                    next.setUpdated(label)
+                if (next.isUpdated == null || next.isUpdated != Enums.LocationUpdates.ADD.key)
+                    next.isUpdated = label
                 else iterator.remove()
                 mViewModel.callUpdateLocations(list)
                 break
@@ -451,8 +451,8 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
                 // starting fields and no stops are sent. If that entry is marked DELETE, the loop
                 // below handles it instead.
                 if (size == 2 && (mViewModel.updateLocations.value?.get(1)
-                        ?.isUpdated() == null || mViewModel.updateLocations.value?.get(1)
-                        ?.isUpdated() != LocationUpdates.DELETE.key)
+                        ?.isUpdated == null || mViewModel.updateLocations.value?.get(1)
+                        ?.isUpdated != LocationUpdates.DELETE.key)
                 ) {
 
                     startingPlaceID =
@@ -474,7 +474,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
 
                             val item = it[i]
 
-                            if (!isCommited && (item.isUpdated() == null || item.isUpdated() != LocationUpdates.DELETE.key)) {
+                            if (!isCommited && (item.isUpdated == null || item.isUpdated != LocationUpdates.DELETE.key)) {
                                 startingPlaceID = item.placeAddress
                                 startingLatLng = item.placesLatLng?.latitude.toString()
                                 startingLong = item.placesLatLng?.longitude.toString()
@@ -482,7 +482,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
                                 // The chosen entry also existed on the server under its old id, so
                                 // it is sent as a DELETE stop. Entries this screen added, and "00"
                                 // ids, are skipped here.
-                                if (item.isUpdated() == null || item.isUpdated() != LocationUpdates.ADD.key) {
+                                if (item.isUpdated == null || item.isUpdated != LocationUpdates.ADD.key) {
                                     if (item.placeID != "00") {
                                         list.add(
                                             UpdatedStops(
@@ -502,28 +502,28 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
                                 // for stops
                                 list.add(
                                     UpdatedStops(
-                                        if (item.isUpdated() == null || item.isUpdated() != LocationUpdates.ADD.key) item.placeID?.toInt() else null,
+                                        if (item.isUpdated == null || item.isUpdated != LocationUpdates.ADD.key) item.placeID?.toInt() else null,
                                         item.placeAddress,
                                         item.placesLatLng?.latitude.toString(),
                                         item.placesLatLng?.longitude.toString(),
-                                        item.isUpdated()
+                                        item.isUpdated
                                     )
                                 )
                             } else if (item.placeID == "00") {
 
                                 // A live "00" entry is forced to ADD, so it is sent with a null
                                 // id.
-                                if (item.isUpdated() == null || item.isUpdated() != LocationUpdates.DELETE.key) {
+                                if (item.isUpdated == null || item.isUpdated != LocationUpdates.DELETE.key) {
 
-                                    item.setUpdated(LocationUpdates.ADD.key)
+                                    item.isUpdated = LocationUpdates.ADD.key
 
                                     list.add(
                                         UpdatedStops(
-                                            if (item.isUpdated() == null || item.isUpdated() != LocationUpdates.ADD.key) item.placeID?.toInt() else null,
+                                            if (item.isUpdated == null || item.isUpdated != LocationUpdates.ADD.key) item.placeID?.toInt() else null,
                                             item.placeAddress,
                                             item.placesLatLng?.latitude.toString(),
                                             item.placesLatLng?.longitude.toString(),
-                                            item.isUpdated()
+                                            item.isUpdated
                                         )
                                     )
                                 }
