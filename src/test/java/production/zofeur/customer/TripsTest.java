@@ -2,9 +2,7 @@ package production.zofeur.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -34,8 +32,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import production.zofeur.customer.databinding.ItemListCarImagesBinding;
 import production.zofeur.customer.databinding.ItemListYourTripsBinding;
@@ -136,19 +132,8 @@ public class TripsTest {
         ActivityController<MainActivity> controller = AppRun.start();
         NavController nav = AppRun.mainNav(controller.get());
         // The splash screen loads the session after a delay on the main looper's clock.
-        await("home", () -> nav.getCurrentDestination().getId() == R.id.homeFragment);
+        AppRun.await("home", () -> nav.getCurrentDestination().getId() == R.id.homeFragment);
         return controller;
-    }
-
-    /** Runs the main looper, its clock going on with the time, until the condition holds, for at most 30 s. */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     static String text(MainActivity activity, int id) {
@@ -161,7 +146,7 @@ public class TripsTest {
 
     /** Waits until the trips list shows the given number of rides (and no loading rows). */
     static void awaitRides(MainActivity activity, int count) throws InterruptedException {
-        await(count + " rides", () -> {
+        AppRun.await(count + " rides", () -> {
             RecyclerView list = rides(activity);
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != count) return false;
             for (int i = 0; i < count; i++) if (list.getAdapter().getItemViewType(i) != 0) return false;
@@ -238,35 +223,35 @@ public class TripsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.layout_item_trips).performClick();
-            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            AppRun.await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
             awaitRides(activity, 1);
 
             row(activity, 0).ivAddTip.performClick();
-            await("tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
+            AppRun.await("tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
             activity.findViewById(R.id.tvOtherAmount).performClick();
-            await("other amount", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
+            AppRun.await("other amount", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
             // An empty amount sets no tip: the sheet stays.
             View sheetView = dialog(activity).requireView();
             sheetView.findViewById(R.id.tvDone).performClick();
-            await("sheet stays", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
+            AppRun.await("sheet stays", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
             ((EditText) sheetView.findViewById(R.id.etTipAmount)).setText("7");
             sheetView.findViewById(R.id.tvDone).performClick();
-            await("back on tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
+            AppRun.await("back on tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
             assertEquals("AED 7", text(activity, R.id.tvTipAmount));
             activity.findViewById(R.id.tvDone).performClick();
-            await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
-            await("tip stored", () -> {
+            AppRun.await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            AppRun.await("tip stored", () -> {
                 try { return ride(token, ride).getAsJsonObject("ride_fare_detail").get("tip_fee").getAsDouble() == 7; }
                 catch (Exception e) { throw new AssertionError(e); }
             });
 
             awaitRides(activity, 1);
             row(activity, 0).ivAddRating.performClick();
-            await("rating", () -> nav.getCurrentDestination().getId() == R.id.ratingFragment);
+            AppRun.await("rating", () -> nav.getCurrentDestination().getId() == R.id.ratingFragment);
             ((RatingBar) activity.findViewById(R.id.rbRating)).setRating(4);
             ((EditText) activity.findViewById(R.id.etFeedback)).setText("Careful driver");
             activity.findViewById(R.id.tvSubmit).performClick();
-            await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            AppRun.await("back on trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
             assertEquals(4, ride(token, ride).get("customer_rating").getAsInt());
             assertEquals("Careful driver", ride(token, ride).get("customer_rating_notes").getAsString());
         }
@@ -300,16 +285,16 @@ public class TripsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.layout_item_trips).performClick();
-            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            AppRun.await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
             awaitRides(activity, 1);
             rideRow(activity, 0).performClick();
-            await("receipt", () -> nav.getCurrentDestination().getId() == R.id.yourTripsHistoryFragment);
+            AppRun.await("receipt", () -> nav.getCurrentDestination().getId() == R.id.yourTripsHistoryFragment);
 
             activity.findViewById(R.id.beforeContainer).performClick();
-            await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
+            AppRun.await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
             View sheet = dialog(activity).requireView();
             RecyclerView front = sheet.findViewById(R.id.rvFrontImages);
-            await("front image", () -> front.getAdapter().getItemCount() == 1);
+            AppRun.await("front image", () -> front.getAdapter().getItemCount() == 1);
             assertEquals(1, ((RecyclerView) sheet.findViewById(R.id.rvLeftSideImages)).getAdapter().getItemCount());
             assertEquals(0, ((RecyclerView) sheet.findViewById(R.id.rvBackImages)).getAdapter().getItemCount());
             assertEquals(View.GONE, sheet.findViewById(R.id.noImages).getVisibility());
@@ -318,14 +303,14 @@ public class TripsTest {
             front.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             front.layout(0, 0, 1080, 400);
             ((ItemListCarImagesBinding) DataBindingUtil.getBinding(front.findViewHolderForAdapterPosition(0).itemView)).image.performClick();
-            await("preview", () -> nav.getCurrentDestination().getId() == R.id.imagePreviewFragment);
+            AppRun.await("preview", () -> nav.getCurrentDestination().getId() == R.id.imagePreviewFragment);
             nav.popBackStack(R.id.yourTripsHistoryFragment, false);
-            await("receipt again", () -> activity.findViewById(R.id.afterContainer) != null);
+            AppRun.await("receipt again", () -> activity.findViewById(R.id.afterContainer) != null);
 
             activity.findViewById(R.id.afterContainer).performClick();
-            await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
+            AppRun.await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
             View after = dialog(activity).requireView();
-            await("no images", () -> after.findViewById(R.id.noImages).getVisibility() == View.VISIBLE);
+            AppRun.await("no images", () -> after.findViewById(R.id.noImages).getVisibility() == View.VISIBLE);
         }
     }
 
@@ -338,26 +323,26 @@ public class TripsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.layout_item_trips).performClick();
-            await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
+            AppRun.await("trips", () -> nav.getCurrentDestination().getId() == R.id.yourTripsFragment);
             ((Spinner) activity.findViewById(R.id.spRideTypeSpinner)).setSelection(2);
             awaitRides(activity, 1);
             rideRow(activity, 0).performClick();
-            await("detail", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment);
+            AppRun.await("detail", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment);
 
             activity.findViewById(R.id.selectReceiverContainer).performClick();
-            await("receiver sheet", () -> nav.getCurrentDestination().getId() == R.id.carReceiverDetailBottomSheet);
+            AppRun.await("receiver sheet", () -> nav.getCurrentDestination().getId() == R.id.carReceiverDetailBottomSheet);
             dialog(activity).requireView().findViewById(R.id.clEnterManuallyContainer).performClick();
-            await("manual form", () -> nav.getCurrentDestination().getId() == R.id.manualReceiverDetailFragment);
+            AppRun.await("manual form", () -> nav.getCurrentDestination().getId() == R.id.manualReceiverDetailFragment);
             // The form's checks keep an empty name from being saved.
             activity.findViewById(R.id.tvBtnSave).performClick();
             assertEquals(R.id.manualReceiverDetailFragment, nav.getCurrentDestination().getId());
             ((TextView) activity.findViewById(R.id.tvFullNameSelected)).setText("Omar Nasser");
             ((TextView) activity.findViewById(R.id.etPhone)).setText("501112233");
             activity.findViewById(R.id.tvBtnSave).performClick();
-            await("detail again", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment
+            AppRun.await("detail again", () -> nav.getCurrentDestination().getId() == R.id.scheduleTripsDetailFragment
                     && activity.findViewById(R.id.tvSave) != null);
             activity.findViewById(R.id.tvSave).performClick();
-            await("receiver stored", () -> {
+            AppRun.await("receiver stored", () -> {
                 try { return "Omar Nasser".equals(String.valueOf(ride(token, ride).getAsJsonObject("ride_detail").get("receiver_fullname").getAsString())); }
                 catch (Exception | AssertionError e) { return false; }
             });

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -43,8 +42,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
@@ -99,25 +96,9 @@ public class AccountJobsTest {
         }
     }
 
-    /** As AppRun.await, moving the main looper's clock on too, for the screens' delayed steps (the splash waits 1 s). */
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    static void awaitDestination(NavController nav, int destination) throws InterruptedException {
-        await("destination " + destination + " (on " + nav.getCurrentDestination() + ")",
-                () -> nav.getCurrentDestination() != null && nav.getCurrentDestination().getId() == destination);
-    }
-
     private static ActivityController<MainActivity> startOnHome() throws Exception {
         ActivityController<MainActivity> controller = AppRun.start();
-        awaitDestination(AppRun.mainNav(controller.get()), R.id.homeFragment);
+        AppRun.awaitDestination(AppRun.mainNav(controller.get()), R.id.homeFragment);
         return controller;
     }
 
@@ -128,16 +109,16 @@ public class AccountJobsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             RecyclerView services = activity.findViewById(R.id.rvService);
-            await("services", () -> services.getAdapter().getItemCount() == 2 && services.getChildCount() == 2);
-            await("banners", () -> ((ViewPager2) activity.findViewById(R.id.viewpagerImages)).getAdapter().getItemCount() == 2);
+            AppRun.await("services", () -> services.getAdapter().getItemCount() == 2 && services.getChildCount() == 2);
+            AppRun.await("banners", () -> ((ViewPager2) activity.findViewById(R.id.viewpagerImages)).getAdapter().getItemCount() == 2);
             TextView name = activity.findViewById(R.id.tvUsername);
-            await("name", () -> name.getText().toString().endsWith("Mona"));
+            AppRun.await("name", () -> name.getText().toString().endsWith("Mona"));
             assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomNavigationView).getVisibility());
 
             activity.findViewById(R.id.layout_item_settings).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
             activity.findViewById(R.id.layout_item_book_now).performClick();
-            awaitDestination(nav, R.id.homeFragment);
+            AppRun.awaitDestination(nav, R.id.homeFragment);
         }
     }
 
@@ -157,7 +138,7 @@ public class AccountJobsTest {
     private static void openMenuItem(MainActivity activity, int position) throws Exception {
         RecyclerView menu = activity.findViewById(R.id.rvMenuOptions);
         menu.scrollToPosition(position);
-        await("menu row " + position, () -> menu.findViewHolderForAdapterPosition(position) != null);
+        AppRun.await("menu row " + position, () -> menu.findViewHolderForAdapterPosition(position) != null);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -172,32 +153,32 @@ public class AccountJobsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.ivUserImage).performClick();
-            awaitDestination(nav, R.id.profileFragment);
+            AppRun.awaitDestination(nav, R.id.profileFragment);
             TextView firstName = activity.findViewById(R.id.tvFirstNameSelected);
             TextView email = activity.findViewById(R.id.tvEmailSelected);
-            await("profile shown", () -> firstName.getText().toString().equals("Omar"));
+            AppRun.await("profile shown", () -> firstName.getText().toString().equals("Omar"));
 
             email.setText("omar@");
             activity.findViewById(R.id.btnSave).performClick();
-            await("email error", () -> activity.findViewById(R.id.errorEmail).getVisibility() == View.VISIBLE);
+            AppRun.await("email error", () -> activity.findViewById(R.id.errorEmail).getVisibility() == View.VISIBLE);
             assertEquals("omar@example.com", call("user/getprofile", null, token).getAsJsonObject("data").get("email").getAsString());
 
             firstName.setText("Omari");
             email.setText("omari@example.com");
             activity.findViewById(R.id.btnSave).performClick();
-            await("saved and back", () -> nav.getCurrentDestination().getId() == R.id.homeFragment
+            AppRun.await("saved and back", () -> nav.getCurrentDestination().getId() == R.id.homeFragment
                     && ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString().endsWith("Omari"));
 
             activity.findViewById(R.id.ivUserImage).performClick();
-            awaitDestination(nav, R.id.profileFragment);
+            AppRun.awaitDestination(nav, R.id.profileFragment);
             activity.findViewById(R.id.uploadImageIcon).performClick();
-            await("upload options", () -> dialogView(activity, R.id.ll_images) != null);
+            AppRun.await("upload options", () -> dialogView(activity, R.id.ll_images) != null);
             dialogView(activity, R.id.ll_images).performClick();
             ShadowActivity shadow = shadowOf(activity);
             Intent pick = shadow.getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
             shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            await("picture stored", () -> {
+            AppRun.await("picture stored", () -> {
                 try {
                     return call("user/getprofile", null, token).getAsJsonObject("data").get("image").isJsonPrimitive();
                 } catch (Exception e) {
@@ -219,24 +200,24 @@ public class AccountJobsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.layout_item_settings).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
-            await("name", () -> ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString().equals("Huda Test"));
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.await("name", () -> ((TextView) activity.findViewById(R.id.tvUsername)).getText().toString().equals("Huda Test"));
             assertEquals("Version: 4.8.3", ((TextView) activity.findViewById(R.id.version)).getText().toString());
 
             openMenuItem(activity, 3);
-            awaitDestination(nav, R.id.webviewFragment);
+            AppRun.awaitDestination(nav, R.id.webviewFragment);
             assertEquals("Terms and Conditions", ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
             assertEquals("https://www.rideapp.example/terms-and-conditions/", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
             activity.findViewById(R.id.btnBackButton).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
             openMenuItem(activity, 4);
-            awaitDestination(nav, R.id.webviewFragment);
+            AppRun.awaitDestination(nav, R.id.webviewFragment);
             assertEquals("https://www.rideapp.example/privacy-policy/", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
             activity.findViewById(R.id.btnBackButton).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
 
             openMenuItem(activity, 5);
-            awaitDestination(nav, R.id.referEarnFragment);
+            AppRun.awaitDestination(nav, R.id.referEarnFragment);
             String code = profile.get("referral_code").getAsString();
             assertEquals(code, ((TextView) activity.findViewById(R.id.edReferral)).getText().toString());
             activity.findViewById(R.id.tvCopy).performClick();
@@ -256,22 +237,22 @@ public class AccountJobsTest {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             activity.findViewById(R.id.layout_item_settings).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
             openMenuItem(activity, 6);
-            awaitDestination(nav, R.id.logoutDialogFragment);
-            await("logout dialog", () -> dialogView(activity, R.id.btnLogout) != null);
+            AppRun.awaitDestination(nav, R.id.logoutDialogFragment);
+            AppRun.await("logout dialog", () -> dialogView(activity, R.id.btnLogout) != null);
             dialogView(activity, R.id.tvCancel).performClick();
-            awaitDestination(nav, R.id.profileMenuFragment);
+            AppRun.awaitDestination(nav, R.id.profileMenuFragment);
             openMenuItem(activity, 6);
-            awaitDestination(nav, R.id.logoutDialogFragment);
-            await("logout dialog", () -> dialogView(activity, R.id.btnLogout) != null);
+            AppRun.awaitDestination(nav, R.id.logoutDialogFragment);
+            AppRun.await("logout dialog", () -> dialogView(activity, R.id.btnLogout) != null);
             dialogView(activity, R.id.btnLogout).performClick();
-            awaitDestination(nav, R.id.loginFragment);
+            AppRun.awaitDestination(nav, R.id.loginFragment);
         }
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("token_user", ""));
         assertEquals(401, call("user/getprofile", null, token).get("_http").getAsInt());
         try (ActivityController<MainActivity> controller = AppRun.start()) {
-            awaitDestination(AppRun.mainNav(controller.get()), R.id.loginFragment);
+            AppRun.awaitDestination(AppRun.mainNav(controller.get()), R.id.loginFragment);
         }
     }
 
@@ -281,12 +262,12 @@ public class AccountJobsTest {
                 .putString("token_user", "no-longer-valid").commit();
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
-            await("forced logout", activity::isFinishing);
+            AppRun.await("forced logout", activity::isFinishing);
             assertEquals("", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("token_user", ""));
             assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         try (ActivityController<MainActivity> controller = AppRun.start()) {
-            awaitDestination(AppRun.mainNav(controller.get()), R.id.loginFragment);
+            AppRun.awaitDestination(AppRun.mainNav(controller.get()), R.id.loginFragment);
         }
     }
 }

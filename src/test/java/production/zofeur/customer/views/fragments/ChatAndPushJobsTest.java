@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static production.zofeur.customer.views.fragments.AccountJobsTest.await;
-import static production.zofeur.customer.views.fragments.AccountJobsTest.awaitDestination;
+import static production.zofeur.customer.AppRun.await;
+import static production.zofeur.customer.AppRun.awaitDestination;
 import static production.zofeur.customer.views.fragments.AccountJobsTest.call;
 
 import android.app.Notification;
