@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -23,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
@@ -89,8 +94,19 @@ public class FollowRideJobsTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    static RecyclerView laidOut(RecyclerView list) {
+        AppRun.laidOut(list);
+        return list;
+    }
+
     static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A new process: home's active-ride check opens the ride on the first visit only. */
+    static ActivityController<MainActivity> start() {
+        HomeFragment.Companion.setMUserInApp(true);
+        return AppRun.start();
     }
 
     @Test
@@ -99,7 +115,7 @@ public class FollowRideJobsTest {
         int ride = book(token);
         driver(ride, "accept", "{}");
         AppRun.at(25.1972, 55.2744);
-        try (ActivityController<MainActivity> controller = AppRun.start()) {
+        try (ActivityController<MainActivity> controller = start()) {
             MainActivity activity = controller.get();
             // Home's active-ride check opens the map host on the accepted ride, still looking for its chauffeur.
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.mapHomeFragment);
@@ -140,6 +156,65 @@ public class FollowRideJobsTest {
             assertFalse(activity.findViewById(R.id.tvCancel).isShown());
             driver(ride, "status", "{\"status\":\"driver-end-ride\"}");
             AppRun.awaitDestination(map, R.id.addTipFragmentMap);
+        }
+    }
+
+    @Test
+    public void aStopAndANewDropOffAddedDuringARideReachTheBackendAndTheMap() throws Exception {
+        String token = AppRun.signedIn("503710002");
+        int ride = book(token);
+        driver(ride, "accept", "{}");
+        for (String status : new String[]{"driver-on-way", "driver-arrived", "driver-start-ride"})
+            driver(ride, "status", "{\"status\":\"" + status + "\"}");
+        AppRun.at(25.1972, 55.2744);
+        try (ActivityController<MainActivity> controller = start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            AppRun.awaitDestination(AppRun.mapNav(activity), R.id.chaufferConfirmedFragment);
+            // The drop-off's info window (the route's duration) opens the stops.
+            AppRun.await("drop-off info window", () -> activity.findViewById(R.id.ivUpdate) != null && activity.findViewById(R.id.ivUpdate).isShown());
+            ((View) activity.findViewById(R.id.ivUpdate).getParent()).performClick();
+            AppRun.awaitDestination(nav, R.id.updateLocationFragment);
+            assertEquals("Burj Khalifa", text(activity, R.id.etOrigin));
+            RecyclerView rows = activity.findViewById(R.id.rvPlaces);
+            AppRun.await("the drop-off row", () -> laidOut(rows).getChildCount() == 1);
+            assertEquals("Gate Building", ((TextView) rows.getChildAt(0).findViewById(R.id.location_name)).getText().toString());
+
+            // A row added after the drop-off takes a searched place: it becomes the drop-off, the old one a stop.
+            rows.getChildAt(0).findViewById(R.id.add_icon).performClick();
+            AppRun.await("a new row", () -> laidOut(rows).getChildCount() == 2);
+            // The rows' own text, set as they are bound, starts no search for a few seconds.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            ((EditText) rows.getChildAt(1).findViewById(R.id.location_name)).setText("Bay Sq");
+            RecyclerView suggestions = activity.findViewById(R.id.rvSuggestedPlaces);
+            AppRun.await("suggestions", () -> laidOut(suggestions).getChildCount() > 0
+                    && suggestions.getChildAt(0).findViewById(R.id.location_icon) != null);
+            suggestions.getChildAt(0).performClick();
+            AppRun.await("the place in its row", () -> ((TextView) laidOut(rows).getChildAt(1).findViewById(R.id.location_name)).getText().toString().startsWith("Bay Square"));
+
+            // Meta allows three rows: at three no row offers another.
+            rows.getChildAt(1).findViewById(R.id.add_icon).performClick();
+            AppRun.await("a third row", () -> laidOut(rows).getChildCount() == 3);
+            for (int i = 0; i < 3; i++) assertFalse(rows.getChildAt(i).findViewById(R.id.add_icon).isShown());
+
+            AppRun.writePng(activity.getWindow().getDecorView(), new File("target/follow/stops.png"));
+            AppRun.click(activity, R.id.btnSave);
+            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            AppRun.await("the refreshed ride", () -> model.getRideDetails().getValue() != null
+                    && model.getRideDetails().getValue().getRideEndAddress().startsWith("Bay Square"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppRun.writePng(activity.getWindow().getDecorView(), new File("target/follow/new-route.png"));
+            JsonObject stored = AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data");
+            assertEquals("Gate Building", stored.getAsJsonArray("ride_multiple_stops").get(0).getAsJsonObject().get("address").getAsString());
+            AppRun.await("the new route uploaded", () -> {
+                try {
+                    return AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data").get("route_history").isJsonArray();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
         }
     }
 }
