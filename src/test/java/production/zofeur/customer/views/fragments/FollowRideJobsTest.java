@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +70,9 @@ public class FollowRideJobsTest {
 
     /** The chauffeur's side: accept, a status, or a position. */
     static JsonObject driver(int ride, String step, String json) throws Exception {
-        return AppRun.call("POST", "driver/rides/" + ride + "/" + step, json, null);
+        JsonObject answer = AppRun.call("POST", "driver/rides/" + ride + "/" + step, json, null);
+        assertEquals(answer.toString(), 200, answer.get("status_code").getAsInt());
+        return answer;
     }
 
     /**
@@ -156,6 +160,7 @@ public class FollowRideJobsTest {
             assertFalse(activity.findViewById(R.id.tvCancel).isShown());
             driver(ride, "status", "{\"status\":\"driver-end-ride\"}");
             AppRun.awaitDestination(map, R.id.addTipFragmentMap);
+            driver(ride, "status", "{\"status\":\"driver-completed-ride\"}");
         }
     }
 
@@ -215,6 +220,44 @@ public class FollowRideJobsTest {
                     throw new AssertionError(e);
                 }
             });
+            driver(ride, "status", "{\"status\":\"driver-end-ride\"}");
+            driver(ride, "status", "{\"status\":\"driver-completed-ride\"}");
+        }
+    }
+
+    /** The dialog open on the map host, if any. */
+    static DialogFragment mapDialog(MainActivity activity) {
+        for (Fragment f : mapHome(activity).getChildFragmentManager().findFragmentById(R.id.nav_host_fragment_map).getChildFragmentManager().getFragments())
+            if (f instanceof DialogFragment && f.isAdded()) return (DialogFragment) f;
+        return null;
+    }
+
+    @Test
+    public void aRideIsCancelledFromTheConfirmedScreenOnlyOnYes() throws Exception {
+        String token = AppRun.signedIn("503710003");
+        int ride = book(token);
+        driver(ride, "accept", "{}");
+        driver(ride, "status", "{\"status\":\"driver-on-way\"}");
+        try (ActivityController<MainActivity> controller = start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            NavController map = AppRun.mapNav(activity);
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            AppRun.click(activity, R.id.tvCancel);
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            // Accepted within meta's free cancellation time: the plain question, no fee text.
+            assertEquals("Are you sure you want to cancel this ride?", ((TextView) mapDialog(activity).requireView().findViewById(R.id.tvConfirmation)).getText().toString());
+            mapDialog(activity).requireView().findViewById(R.id.btnNo).performClick();
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            assertEquals("driver-on-way", AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data").get("notification_status").getAsString());
+
+            AppRun.click(activity, R.id.tvCancel);
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            mapDialog(activity).requireView().findViewById(R.id.btnYes).performClick();
+            // Opened from home's active-ride check, the cancelled ride goes back to home.
+            AppRun.awaitDestination(nav, R.id.homeFragment);
+            assertEquals("customer-cancel-ride", AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data").get("notification_status").getAsString());
         }
     }
 }
