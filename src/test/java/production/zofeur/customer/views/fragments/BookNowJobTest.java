@@ -1,0 +1,249 @@
+package production.zofeur.customer.views.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import production.zofeur.customer.AppRun;
+import production.zofeur.customer.R;
+import production.zofeur.customer.views.activity.MainActivity;
+import stubs.server.BackendServer;
+
+/**
+ * Booking a ride now from the start, signed in: home → map → drop-off and pickup from the pin → service type →
+ * booking information (cash through the payment sheet) → Book now → looking for a chauffeur; then the places
+ * outside the bookable cities, a refused promo code, no chauffeur free (retry) and the cancel dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BookNowJobTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppRun.startBackend();
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AppRun.stopBackend();
+        System.clearProperty("pusher.url");
+    }
+
+    @Test
+    public void bookNowWithCashReachesLookingForChauffeurAndTheBackendHoldsTheRideAfterARefusedPromoCode() throws Exception {
+        String token = AppRun.signedIn("507770001");
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            // The drop-off is Bay Square (Business Bay), the pickup the Burj Khalifa; the first service.
+            NavController map = toBookingInformation(activity, 0, -200, -254);
+            AppRun.click(activity, R.id.clPromoCodeContainer);
+            AppRun.awaitDestination(map, R.id.genericBottomSheetMap);
+            View promo = top(activity, R.id.nav_host_fragment_map).requireView();
+            ((EditText) promo.findViewById(R.id.etTipAmount)).setText("NOSUCHCODE");
+            promo.findViewById(R.id.tvDone).performClick();
+            AppRun.await("the refusal", () -> banner(activity).equals("This promo code is not valid"));
+            assertEquals(R.id.genericBottomSheetMap, map.getCurrentDestination().getId());
+            map.popBackStack();
+            AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+
+            payCash(activity);
+            AppRun.click(activity, R.id.tvBookNow);
+            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
+            View sheet = top(activity, R.id.nav_host_fragment_map).requireView();
+            assertEquals("Cash", ((TextView) sheet.findViewById(R.id.tvCardNumber)).getText().toString());
+            assertEquals("Per trip", ((TextView) sheet.findViewById(R.id.tvRideType)).getText().toString());
+            JsonObject ride = awaitRide(token, r -> r.has("route_history"));
+            assertTrue(ride.get("ride_start_address").getAsString().startsWith("Burj Khalifa"));
+            assertTrue(ride.get("ride_end_address").getAsString().startsWith("Bay Square"));
+            assertEquals("Chauffeur", ride.getAsJsonObject("service").get("title").getAsString());
+            assertEquals("Per trip", ride.getAsJsonObject("service_type").get("title").getAsString());
+            assertEquals(car(token), ride.get("customer_car_id").getAsInt());
+            assertEquals(2, ride.get("payment_source").getAsInt());
+            assertTrue(ride.get("promo_code").isJsonNull());
+            assertEquals("pending", ride.get("notification_status").getAsString());
+        }
+    }
+
+    @Test
+    public void withNoChauffeurFreeRetryRecreatesTheRideAndTheCancelDialogCancelsItOnYesOnly() throws Exception {
+        // Both chauffeurs are busy with other customers' rides.
+        int[] busy = {bookAndAccept(AppRun.signedIn("507770002")), bookAndAccept(AppRun.signedIn("507770003"))};
+        String token = AppRun.signedIn("507770004");
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            // The drop-off is The Dubai Mall; the second service.
+            NavController map = toBookingInformation(activity, 1, -121, 30);
+            payCash(activity);
+            AppRun.click(activity, R.id.tvBookNow);
+            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
+            Fragment looking = top(activity, R.id.nav_host_fragment_map);
+            AppRun.await("the retry dialog", () -> retry(looking) != null);
+            JsonObject ride = awaitRide(token, r -> true);
+            assertEquals("driver-not-found", ride.get("notification_status").getAsString());
+            assertTrue(ride.get("ride_end_address").getAsString().startsWith("The Dubai Mall"));
+            assertEquals("Car delivery", ride.getAsJsonObject("service").get("title").getAsString());
+            assertEquals("No chauffeur is available right now", ((TextView) retry(looking).findViewById(R.id.tvNoChauffeur)).getText().toString());
+
+            // A chauffeur is free again: Retry re-creates the ride, which waits for one.
+            AppRun.call("POST", "driver/rides/" + busy[0] + "/status", "{\"status\":\"driver-cancelled-ride\"}", null);
+            retry(looking).findViewById(R.id.btnRetry).performClick();
+            AppRun.await("the ride waiting again", () -> retry(looking) == null && looking.requireView().findViewById(R.id.lookingForChaufferContainer).isShown());
+            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
+
+            // Cancel: No leaves the ride waiting, Yes cancels it.
+            looking.requireView().findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            View dialog = top(activity, R.id.nav_host_fragment_map).requireView();
+            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
+            dialog.findViewById(R.id.btnNo).performClick();
+            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
+            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
+            looking.requireView().findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
+            awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
+            AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+        }
+    }
+
+    @Test
+    public void placesOutsideTheBookableCitiesAreRefusedAsDropOffAndPickup() throws Exception {
+        AppRun.signedIn("507770005");
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            AppRun.awaitDestination(nav, R.id.homeFragment);
+            RecyclerView services = activity.findViewById(R.id.rvService);
+            AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > 0);
+            services.getChildAt(0).findViewById(R.id.clService).performClick();
+            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            // The device stands at the Al Majaz Waterfront, Sharjah.
+            AppRun.at(25.326, 55.387);
+            NavController map = AppRun.mapNav(activity);
+            AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RideJobsTest.drag(activity.findViewById(R.id.map), 0, 40);
+            AppRun.await("the refusal", () -> banner(activity).equals("We do not operate here yet"));
+            assertEquals(R.id.chooseDropoffLocationFragment, map.getCurrentDestination().getId());
+        }
+    }
+
+    /** From the start through home (the n-th service), the map (the drop-off where the pin is dragged, the pickup back at the Burj Khalifa) to the booking information. */
+    private static NavController toBookingInformation(MainActivity activity, int service, int dx, int dy) throws Exception {
+        AppRun.at(25.1972, 55.2744);
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.awaitDestination(nav, R.id.homeFragment);
+        RecyclerView services = activity.findViewById(R.id.rvService);
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
+        services.getChildAt(service).findViewById(R.id.clService).performClick();
+        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+        AppRun.at(25.1972, 55.2744);
+        NavController map = AppRun.mapNav(activity);
+        AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RideJobsTest.drag(activity.findViewById(R.id.map), dx, dy);
+        AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
+        AppRun.click(activity, R.id.btnSave);
+        AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RideJobsTest.drag(activity.findViewById(R.id.map), -dx, -dy);
+        AppRun.await("pickup", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
+        AppRun.click(activity, R.id.btnSave);
+        AppRun.awaitDestination(map, R.id.fragmentChooseServiceType);
+        AppRun.click(activity, R.id.btnChooseServiceType);
+        AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+        return map;
+    }
+
+    /** Opens the payment sheet from the payment row (a new customer's first tap asks for a card) and chooses cash. */
+    private static void payCash(MainActivity activity) throws Exception {
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.click(activity, R.id.clPaymentInfoContainer);
+        if (nav.getCurrentDestination().getId() != R.id.choosePaymentMethodBottomSheet) {
+            AppRun.await("the declined card", () -> banner(activity).contains("declined"));
+            AppRun.click(activity, R.id.clPaymentInfoContainer);
+        }
+        AppRun.awaitDestination(nav, R.id.choosePaymentMethodBottomSheet);
+        View sheet = top(activity, R.id.nav_host_fragment).requireView();
+        RecyclerView methods = sheet.findViewById(R.id.rvPaymentMethod);
+        AppRun.await("cash", () -> ((RecyclerView) AppRun.laidOut(methods)).getChildCount() > 0);
+        methods.getChildAt(0).performClick();
+        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+        AppRun.await("cash shown", () -> "Cash".contentEquals(((TextView) activity.findViewById(R.id.tvCardNumber)).getText()));
+    }
+
+    /** The fragment shown last in that navigation host (dialogs included). */
+    private static Fragment top(MainActivity activity, int host) {
+        Fragment h = activity.getSupportFragmentManager().findFragmentById(host);
+        if (h == null) h = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentById(host);
+        java.util.List<Fragment> all = h.getChildFragmentManager().getFragments();
+        return all.get(all.size() - 1);
+    }
+
+    private static String banner(MainActivity activity) {
+        TextView message = activity.findViewById(R.id.txt_view_notification_message);
+        return message.isShown() ? message.getText().toString() : "";
+    }
+
+    /** The customer's car (the backend's id). */
+    private static int car(String token) throws Exception {
+        return AppRun.call("GET", "user/cars", null, token).getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject().get("car_id").getAsInt();
+    }
+
+    /** A ride of that customer, booked through the API and taken by a free chauffeur; returns its id. */
+    private static int bookAndAccept(String token) throws Exception {
+        int ride = AppRun.call("POST", "user/ride/create", "{\"service\":1,\"service_type\":1,\"tariff_id\":1,\"customer_car_id\":" + car(token)
+                + ",\"payment_source\":2,\"scheduled_ride\":0,\"ride_start_address\":\"Gate Building\",\"ride_start_lat\":\"25.2134\",\"ride_start_long\":\"55.2820\""
+                + ",\"ride_end_address\":\"Marina Walk\",\"ride_end_lat\":\"25.0805\",\"ride_end_long\":\"55.1403\"}", token)
+                .getAsJsonObject("data").get("ride_id").getAsInt();
+        AppRun.call("POST", "driver/rides/" + ride + "/accept", "{}", null);
+        return ride;
+    }
+
+    /** The retry dialog's view while the looking-for-chauffeur sheet shows it, else null. */
+    private static View retry(Fragment looking) {
+        Fragment dialog = looking.getChildFragmentManager().findFragmentByTag("retry");
+        return dialog != null && dialog.isAdded() ? dialog.getView() : null;
+    }
+
+    /** The customer's newest ride as the backend holds it, once the condition holds. */
+    private static JsonObject awaitRide(String token, java.util.function.Predicate<JsonObject> condition) throws Exception {
+        JsonObject[] ride = new JsonObject[1];
+        AppRun.await("the ride", () -> {
+            try {
+                int id = 0;
+                for (int type = 1; type <= 2; type++)
+                    for (var item : AppRun.call("GET", "user/ride?type=" + type, null, token).getAsJsonObject("data").getAsJsonArray("rides"))
+                        id = Math.max(id, item.getAsJsonObject().get("id").getAsInt());
+                if (id == 0) return false;
+                ride[0] = AppRun.call("GET", "user/ride/detail/" + id, null, token).getAsJsonObject("data");
+                return condition.test(ride[0]);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return ride[0];
+    }
+}
