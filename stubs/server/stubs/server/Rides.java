@@ -296,7 +296,8 @@ final class Rides {
         ride.addProperty("channel_name", "private-ride-" + id);
         ride.addProperty("ride_share_url", "https://rideapp.example/track/" + BackendServer.token(8));
         ride.addProperty("created_at", BackendServer.now());
-        ride.addProperty("request_time", Instant.now().getEpochSecond());
+        // A scheduled ride is requested for its pickup time (the trips list and detail show it).
+        ride.addProperty("request_time", scheduled ? when : Instant.now().getEpochSecond());
         ride.addProperty("currency", meta().getAsJsonObject("configs").get("currency").getAsString());
         ride.add("customer_car_id", car.get("car_id"));
         ride.add("customer_car", customerCar(car));
