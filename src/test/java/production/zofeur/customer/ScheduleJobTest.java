@@ -89,13 +89,13 @@ public class ScheduleJobTest {
         return null;
     }
 
-    /** From a signed-in start through the screens to the booking information of a ride from the pin's places. */
-    static void toBookingInformation(MainActivity activity) throws InterruptedException {
+    /** From a signed-in start through the screens to the booking information of the nth service, from the pin's places. */
+    static void toBookingInformation(MainActivity activity, int service) throws InterruptedException {
         NavController nav = AppRun.mainNav(activity);
         AppRun.awaitDestination(nav, R.id.homeFragment);
         RecyclerView services = activity.findViewById(R.id.rvService);
-        AppRun.await("services", () -> AppRun.laidOut(services).findViewById(R.id.clService) != null);
-        services.findViewById(R.id.clService).performClick();
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
+        services.getChildAt(service).findViewById(R.id.clService).performClick();
         AppRun.awaitDestination(nav, R.id.mapHomeFragment);
         AppRun.at(25.1972, 55.2744);
         NavController map = AppRun.mapNav(activity);
@@ -115,14 +115,14 @@ public class ScheduleJobTest {
     }
 
     @Test
-    public void aRideScheduledForTomorrowIsStoredAtThePickedTimeAndListedUnderScheduled() throws Exception {
+    public void aCarDeliveryScheduledForTomorrowIsStoredAtThePickedTimeAndListedUnderScheduled() throws Exception {
         String token = AppRun.signedIn("501330001");
         TripsTest.call("POST", "user/get-sdk-token", "{\"device_id\":\"device-1\"}", token);
         TripsTest.call("POST", "user/payment_cards/create", "{\"card_token\":\"tok501330001\",\"last_four_digit\":\"4242\",\"card_type\":\"visa\",\"expiry_date\":\"12/30\"}", token);
         AppRun.at(25.1972, 55.2744);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
-            toBookingInformation(activity);
+            toBookingInformation(activity, 1);
             AppRun.click(activity, R.id.tvSchedule);
             NavController map = AppRun.mapNav(activity);
             AppRun.awaitDestination(map, R.id.scheduleFragment);
@@ -158,6 +158,8 @@ public class ScheduleJobTest {
                     && dialog(activity, R.id.scheduleContainer).findViewById(R.id.scheduleContainer).isShown());
             View confirmation = dialog(activity, R.id.scheduleContainer);
             assertEquals(shown, ((TextView) confirmation.findViewById(R.id.tvScheduleTime)).getText().toString());
+            // Car delivery asks for documents: the confirmation offers to upload them.
+            assertTrue(confirmation.findViewById(R.id.ScheduleDetailContainer).isShown());
             JsonObject ride = TripsTest.call("GET", "user/ride?type=3", null, token).getAsJsonArray("rides").get(0).getAsJsonObject();
             assertEquals(1, ride.get("scheduled_ride").getAsInt());
             assertEquals(tomorrow.getTimeInMillis() / 1000, ride.get("scheduled_datetime").getAsLong());
@@ -172,6 +174,38 @@ public class ScheduleJobTest {
             TripsTest.awaitRides(activity, 1);
             assertEquals(new SimpleDateFormat(Constants.DATE_FORMAT, Locale.getDefault()).format(tomorrow.getTime()),
                     ((TextView) TripsTest.rideRow(activity, 0).findViewById(R.id.tvRideDateAndTime)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aScheduledRideIsKeptOnNoAndCancelledOnYesFromItsDetail() throws Exception {
+        String token = TripsTest.newCustomer();
+        int ride = TripsTest.book(token, TripsTest.addCar(token), true);
+        try (ActivityController<MainActivity> controller = TripsTest.startSignedIn(token)) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            activity.findViewById(R.id.layout_item_trips).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsFragment);
+            ((Spinner) activity.findViewById(R.id.spRideTypeSpinner)).setSelection(2);
+            TripsTest.awaitRides(activity, 1);
+            TripsTest.rideRow(activity, 0).performClick();
+            AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
+
+            // Booked just now, the ride is cancelled with the plain question; No keeps it.
+            AppRun.click(activity, R.id.tvCancel);
+            AppRun.awaitDestination(nav, R.id.cancelDialog);
+            View dialog = dialog(activity, R.id.btnNo);
+            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
+            dialog.findViewById(R.id.btnNo).performClick();
+            AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
+            assertEquals("pending", TripsTest.ride(token, ride).get("notification_status").getAsString());
+
+            // Yes cancels it and goes back to the trips.
+            AppRun.click(activity, R.id.tvCancel);
+            AppRun.awaitDestination(nav, R.id.cancelDialog);
+            dialog(activity, R.id.btnYes).findViewById(R.id.btnYes).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsFragment);
+            assertEquals("customer-cancel-ride", TripsTest.ride(token, ride).get("notification_status").getAsString());
         }
     }
 }
