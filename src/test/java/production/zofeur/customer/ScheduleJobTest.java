@@ -127,6 +127,10 @@ public class ScheduleJobTest {
             NavController map = AppRun.mapNav(activity);
             AppRun.awaitDestination(map, R.id.scheduleFragment);
             View sheet = dialog(activity, R.id.wheel_date_picker_day);
+            // The days run from today to 30 days on.
+            java.util.List<?> days = ((WheelPicker) sheet.findViewById(R.id.wheel_date_picker_day)).getData();
+            assertEquals(31, days.size());
+            assertEquals("Today", days.get(0));
 
             // Ten minutes from now, today, lies inside the booking gap (60 minutes in meta): Continue is held back.
             Calendar soon = Calendar.getInstance();
