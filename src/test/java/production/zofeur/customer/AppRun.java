@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.fragments.HomeFragment;
 import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
@@ -62,6 +63,8 @@ public final class AppRun {
 
     /** Starts the app; close the controller at the end of the test. */
     public static ActivityController<MainActivity> start() {
+        // Each start is a new process: the state that the app keeps process-wide begins afresh.
+        HomeFragment.Companion.setMUserInApp(true);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

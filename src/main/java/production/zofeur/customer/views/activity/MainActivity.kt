@@ -402,6 +402,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                     ft.addToBackStack(null)
                     if (!loaderFragment.isAdded) {
                         loaderFragment.show(ft, "dialog")
+                        // Added at once, so that a second value before the commit runs doesn't add it twice.
+                        supportFragmentManager.executePendingTransactions()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
