@@ -94,7 +94,9 @@ public class ScheduleJobTest {
         NavController nav = AppRun.mainNav(activity);
         AppRun.awaitDestination(nav, R.id.homeFragment);
         RecyclerView services = activity.findViewById(R.id.rvService);
-        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
+        // The services, not the loading rows (view type 1) shown before them.
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service
+                && services.getAdapter().getItemViewType(service) == 0);
         services.getChildAt(service).findViewById(R.id.clService).performClick();
         AppRun.awaitDestination(nav, R.id.mapHomeFragment);
         AppRun.at(25.1972, 55.2744);

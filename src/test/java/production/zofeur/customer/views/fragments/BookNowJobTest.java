@@ -136,7 +136,8 @@ public class BookNowJobTest {
             NavController nav = AppRun.mainNav(activity);
             AppRun.awaitDestination(nav, R.id.homeFragment);
             RecyclerView services = activity.findViewById(R.id.rvService);
-            AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > 0);
+            AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > 0
+                    && services.getAdapter().getItemViewType(0) == 0);
             services.getChildAt(0).findViewById(R.id.clService).performClick();
             AppRun.awaitDestination(nav, R.id.mapHomeFragment);
             // The device stands at the Al Majaz Waterfront, Sharjah.
@@ -156,7 +157,8 @@ public class BookNowJobTest {
         NavController nav = AppRun.mainNav(activity);
         AppRun.awaitDestination(nav, R.id.homeFragment);
         RecyclerView services = activity.findViewById(R.id.rvService);
-        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service
+                && services.getAdapter().getItemViewType(service) == 0);
         services.getChildAt(service).findViewById(R.id.clService).performClick();
         AppRun.awaitDestination(nav, R.id.mapHomeFragment);
         AppRun.at(25.1972, 55.2744);

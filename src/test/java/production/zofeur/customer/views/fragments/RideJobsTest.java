@@ -65,7 +65,9 @@ public class RideJobsTest {
             NavController nav = AppRun.mainNav(activity);
             AppRun.awaitDestination(nav, R.id.homeFragment);
             RecyclerView services = activity.findViewById(R.id.rvService);
-            AppRun.await("services", () -> AppRun.laidOut(services).findViewById(R.id.clService) != null);
+            // The services, not the loading rows (view type 1) shown before them.
+            AppRun.await("services", () -> AppRun.laidOut(services).findViewById(R.id.clService) != null
+                    && services.getAdapter().getItemViewType(0) == 0);
             services.findViewById(R.id.clService).performClick();
             AppRun.awaitDestination(nav, R.id.mapHomeFragment);
             AppRun.at(25.1972, 55.2744);
