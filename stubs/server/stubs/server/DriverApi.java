@@ -179,7 +179,12 @@ final class DriverApi {
         JsonObject event = new JsonObject();
         event.addProperty("status", ride.get("notification_status").getAsString());
         event.addProperty("Is_Updated", routeUpdated);
-        if (ride.get("driver").isJsonNull() || !ride.getAsJsonObject("driver").has("driver_location")) return event;
+        if (ride.get("driver").isJsonNull() || !ride.getAsJsonObject("driver").has("driver_location")) {
+            // No chauffeur (e.g. driver-not-found): the pickup stands for the position, as the app drops events without one.
+            event.addProperty("lat", ride.get("ride_start_lat").getAsDouble());
+            event.addProperty("long", ride.get("ride_start_long").getAsDouble());
+            return event;
+        }
         JsonObject at = ride.getAsJsonObject("driver").getAsJsonObject("driver_location");
         List<double[]> path = new ArrayList<>();
         path.add(point(at, "lat", "long"));

@@ -19,7 +19,8 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.TinyDB
 
 class PusherChannelUtil private constructor() {
-    private val tinyDB by lazy { TinyDB.getInstance() }
+    // Read on each use, as TinyDB follows the current application's store (the token of this start).
+    private val tinyDB get() = TinyDB.getInstance()
     private lateinit var callback: ((payload: PusherChannelEventPayload) -> Unit)
     private lateinit var callbackConnectionState: ((payload: ConnectionState) -> Unit)
     private lateinit var pusher: Pusher

@@ -1,6 +1,7 @@
 package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pusher.client.connection.ConnectionState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import java.time.Duration;
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
 /**
@@ -52,7 +56,7 @@ public class BookNowJobTest {
     }
 
     @Test
-    public void bookNowWithCashReachesLookingForChauffeurAndTheBackendHoldsTheRideAfterARefusedPromoCode() throws Exception {
+    public void bookNowWithCashAfterARefusedPromoCodeReachesLookingForChauffeurThenTheCancelDialogCancelsOnYesOnly() throws Exception {
         String token = AppRun.signedIn("507770001");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -83,11 +87,25 @@ public class BookNowJobTest {
             assertEquals(2, ride.get("payment_source").getAsInt());
             assertTrue(ride.get("promo_code").isJsonNull());
             assertEquals("pending", ride.get("notification_status").getAsString());
+
+            // Cancel: No leaves the ride waiting, Yes cancels it.
+            sheet.findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            View dialog = top(activity, R.id.nav_host_fragment_map).requireView();
+            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
+            dialog.findViewById(R.id.btnNo).performClick();
+            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
+            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
+            sheet.findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
+            awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
+            AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         }
     }
 
     @Test
-    public void withNoChauffeurFreeRetryRecreatesTheRideAndTheCancelDialogCancelsItOnYesOnly() throws Exception {
+    public void withNoChauffeurFreeTheRetryDialogRecreatesOrCancelsTheRide() throws Exception {
         // Both chauffeurs are busy with other customers' rides.
         int[] busy = {bookAndAccept(AppRun.signedIn("507770002")), bookAndAccept(AppRun.signedIn("507770003"))};
         String token = AppRun.signedIn("507770004");
@@ -112,17 +130,14 @@ public class BookNowJobTest {
             AppRun.await("the ride waiting again", () -> retry(looking) == null && looking.requireView().findViewById(R.id.lookingForChaufferContainer).isShown());
             assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
 
-            // Cancel: No leaves the ride waiting, Yes cancels it.
-            looking.requireView().findViewById(R.id.tvCancel).performClick();
-            AppRun.awaitDestination(map, R.id.cancelDialog);
-            View dialog = top(activity, R.id.nav_host_fragment_map).requireView();
-            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
-            dialog.findViewById(R.id.btnNo).performClick();
-            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
-            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
-            looking.requireView().findViewById(R.id.tvCancel).performClick();
-            AppRun.awaitDestination(map, R.id.cancelDialog);
-            top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
+            // No chauffeur takes it in time: the chauffeur's side reports it over Pusher, and the retry dialog's Cancel cancels the ride.
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            AppRun.await("the ride's channel", () -> model.get_pusherConnectionState().getValue() == ConnectionState.CONNECTED);
+            long subscribed = System.currentTimeMillis() + 500;
+            AppRun.await("the subscription", () -> System.currentTimeMillis() > subscribed);
+            AppRun.call("POST", "driver/rides/" + ride.get("id").getAsInt() + "/status", "{\"status\":\"driver-not-found\"}", null);
+            AppRun.await("the retry dialog again", () -> retry(looking) != null);
+            retry(looking).findViewById(R.id.tvCancel).performClick();
             awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
             AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         }
@@ -147,6 +162,18 @@ public class BookNowJobTest {
             RideJobsTest.drag(activity.findViewById(R.id.map), 0, 40);
             AppRun.await("the refusal", () -> banner(activity).equals("We do not operate here yet"));
             assertEquals(R.id.chooseDropoffLocationFragment, map.getCurrentDestination().getId());
+
+            // The Burj Khalifa is taken as the drop-off; the pickup back in Sharjah can't be saved.
+            RideJobsTest.drag(activity.findViewById(R.id.map), 2624, -3001);
+            AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
+            AppRun.click(activity, R.id.btnSave);
+            AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RideJobsTest.drag(activity.findViewById(R.id.map), -2624, 3001);
+            AppRun.await("the pickup refused", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Al Majaz")
+                    && activity.findViewById(R.id.tvSelrerixNotOperate).isShown());
+            assertEquals("We do not operate here yet", ((TextView) activity.findViewById(R.id.tvSelrerixNotOperate)).getText().toString());
+            assertFalse(activity.findViewById(R.id.btnSave).isEnabled());
         }
     }
 
