@@ -56,7 +56,7 @@ public class BookNowJobTest {
     }
 
     @Test
-    public void bookNowWithCashAfterARefusedPromoCodeReachesLookingForChauffeurThenTheCancelDialogCancelsOnYesOnly() throws Exception {
+    public void bookNowWithCashAndAPromoCodeReachesLookingForChauffeurThenTheCancelDialogCancelsOnYesOnly() throws Exception {
         String token = AppRun.signedIn("507770001");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -69,8 +69,11 @@ public class BookNowJobTest {
             promo.findViewById(R.id.tvDone).performClick();
             AppRun.await("the refusal", () -> banner(activity).equals("This promo code is not valid"));
             assertEquals(R.id.genericBottomSheetMap, map.getCurrentDestination().getId());
-            map.popBackStack();
+            // A code that the backend takes closes the sheet and goes with the booking.
+            ((EditText) promo.findViewById(R.id.etTipAmount)).setText("WELCOME10");
+            promo.findViewById(R.id.tvDone).performClick();
             AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+            AppRun.await("the code shown", () -> "WELCOME10".contentEquals(((TextView) activity.findViewById(R.id.tvPromoTitleOptional)).getText()));
 
             payCash(activity);
             AppRun.click(activity, R.id.tvBookNow);
@@ -85,7 +88,7 @@ public class BookNowJobTest {
             assertEquals("Per trip", ride.getAsJsonObject("service_type").get("title").getAsString());
             assertEquals(car(token), ride.get("customer_car_id").getAsInt());
             assertEquals(2, ride.get("payment_source").getAsInt());
-            assertTrue(ride.get("promo_code").isJsonNull());
+            assertEquals("WELCOME10", ride.get("promo_code").getAsString());
             assertEquals("pending", ride.get("notification_status").getAsString());
 
             // Cancel: No leaves the ride waiting, Yes cancels it.
