@@ -151,12 +151,7 @@ public class BookNowJobTest {
         AppRun.signedIn("507770005");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
-            NavController nav = AppRun.mainNav(activity);
-            AppRun.awaitDestination(nav, R.id.homeFragment);
-            RecyclerView services = activity.findViewById(R.id.rvService);
-            AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > 0);
-            services.getChildAt(0).findViewById(R.id.clService).performClick();
-            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            chooseService(activity, 0);
             // The device stands at the Al Majaz Waterfront, Sharjah.
             AppRun.at(25.326, 55.387);
             NavController map = AppRun.mapNav(activity);
@@ -183,12 +178,7 @@ public class BookNowJobTest {
     /** From the start through home (the n-th service), the map (the drop-off where the pin is dragged, the pickup back at the Burj Khalifa) to the booking information. */
     private static NavController toBookingInformation(MainActivity activity, int service, int dx, int dy) throws Exception {
         AppRun.at(25.1972, 55.2744);
-        NavController nav = AppRun.mainNav(activity);
-        AppRun.awaitDestination(nav, R.id.homeFragment);
-        RecyclerView services = activity.findViewById(R.id.rvService);
-        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
-        services.getChildAt(service).findViewById(R.id.clService).performClick();
-        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+        chooseService(activity, service);
         AppRun.at(25.1972, 55.2744);
         NavController map = AppRun.mapNav(activity);
         AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
@@ -205,6 +195,17 @@ public class BookNowJobTest {
         AppRun.click(activity, R.id.btnChooseServiceType);
         AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         return map;
+    }
+
+    /** On home, taps the n-th service once the services have come (in place of the placeholder rows); the map host opens. */
+    private static void chooseService(MainActivity activity, int n) throws Exception {
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.awaitDestination(nav, R.id.homeFragment);
+        RecyclerView services = activity.findViewById(R.id.rvService);
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > n
+                && services.getChildAt(n).findViewById(R.id.cvService) == null);
+        services.getChildAt(n).findViewById(R.id.clService).performClick();
+        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
     }
 
     /** Opens the payment sheet from the payment row (a new customer's first tap asks for a card) and chooses cash. */
