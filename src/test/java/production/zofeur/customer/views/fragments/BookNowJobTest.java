@@ -36,8 +36,9 @@ import stubs.server.BackendServer;
 
 /**
  * Booking a ride now from the start, signed in: home → map → drop-off and pickup from the pin → service type →
- * booking information (cash through the payment sheet) → Book now → looking for a chauffeur; then the places
- * outside the bookable cities, a refused promo code, no chauffeur free (retry) and the cancel dialog.
+ * booking information (a promo code, cash through the payment sheet) → Book now → looking for a chauffeur, and
+ * the cancel dialog there; then no chauffeur free (the retry dialog, from the create answer and over Pusher) and
+ * places outside the bookable cities.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
