@@ -124,6 +124,16 @@ public final class BackendServer {
         }
     }
 
+    /** The device token that the customer with this number last sent (PATCH user/update-device-token); null when none. */
+    public static String deviceToken(String number) {
+        synchronized (state) {
+            for (JsonObject c : state.customers)
+                if (number.equals(c.get("country_code").getAsString() + c.get("phone_no").getAsString()))
+                    return c.has("_device_token") && !c.get("_device_token").isJsonNull() ? c.get("_device_token").getAsString() : null;
+            return null;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println("REST " + start());
         System.out.println("Directions " + directionsUrl() + "  Geocoding " + geocodingUrl());

@@ -1,29 +1,47 @@
 package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static production.zofeur.customer.AppRun.await;
 import static production.zofeur.customer.AppRun.awaitDestination;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.utils.Constants;
 import production.zofeur.customer.views.utils.Enums;
+import production.zofeur.customer.views.utils.NotificationService;
+import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
 /** Chat with the chauffeur on a ride under way, pushes as Firebase hands them in, the location prompts, and the tabs. */
@@ -43,18 +61,21 @@ public class RideChatAndPushTest {
         System.clearProperty("pusher.url");
     }
 
-    /** A ride booked now by the signed-in customer and taken by a chauffeur on the way; returns its id. */
-    private static int acceptedRide(String phone) throws Exception {
-        String token = AppRun.signedIn(phone);
+    /** A ride booked now by the signed-in customer; returns its id. */
+    private static int booked(String token) throws Exception {
         int car = AppRun.call("GET", "user/cars", null, token).getAsJsonObject("data").getAsJsonArray("cars")
                 .get(0).getAsJsonObject().get("car_id").getAsInt();
         int ride = AppRun.call("POST", "user/ride/create", "{\"service\":1,\"service_type\":1,\"tariff_id\":1,\"customer_car_id\":" + car
                 + ",\"payment_source\":2,\"ride_start_address\":\"Burj Khalifa\",\"ride_start_lat\":\"25.1972\",\"ride_start_long\":\"55.2744\""
                 + ",\"ride_end_address\":\"Gate Building\",\"ride_end_lat\":\"25.2134\",\"ride_end_long\":\"55.2820\",\"scheduled_ride\":0}", token)
                 .getAsJsonObject("data").get("ride_id").getAsInt();
+        return ride;
+    }
+
+    /** The chauffeur's side takes the ride and sets out. */
+    private static void onTheWay(int ride) throws Exception {
         AppRun.call("POST", "driver/rides/" + ride + "/accept", "{}", null);
         AppRun.call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"driver-on-way\"}", null);
-        return ride;
     }
 
     private static JsonArray chauffeurSide(String channel) throws Exception {
@@ -83,9 +104,12 @@ public class RideChatAndPushTest {
 
     @Test
     public void theCustomerAndTheChauffeurChatOnARideUnderWay() throws Exception {
-        int ride = acceptedRide("502240001");
+        int ride = booked(AppRun.signedIn("502240001"));
+        onTheWay(ride);
         String channel = "private-ride-" + ride;
         AppRun.at(25.1972, 55.2744);
+        // As in a new process: the first visit to home may jump to the ride (another test's ride cleared the flag).
+        HomeFragment.Companion.setMUserInApp(true);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
@@ -116,6 +140,74 @@ public class RideChatAndPushTest {
                 assertEquals(i % 2 == 0 ? Enums.Direction.INCOMING.getValue() : Enums.Direction.OUTGOING.getValue(),
                         list.getAdapter().getItemViewType(i));
             }
+        }
+    }
+
+    /** Hands a message to the app's messaging service as Firebase does. */
+    private static void push(String... pairs) {
+        Bundle data = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) data.putString(pairs[i], pairs[i + 1]);
+        Robolectric.buildService(NotificationService.class).get().onMessageReceived(new RemoteMessage(data));
+    }
+
+    /** The ride-status message that the backend sends for the ride as it stands now. */
+    private static void statusPush(int ride, String token, String title) throws Exception {
+        JsonObject detail = AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data");
+        push("title", title, "body", "", "ride_id", String.valueOf(ride), "code", detail.get("notification_status").getAsString(),
+                "channel_name", detail.get("channel_name").getAsString());
+    }
+
+    private static Notification notification(int id) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(id);
+    }
+
+    @Test
+    public void ridePushesOpenTheRideFromTheBackgroundReachTheMapInTheForegroundAndAChatPushOpensTheChat() throws Exception {
+        String phone = "502240002", token = AppRun.signedIn(phone);
+        // As Android does at the process start: the library start-up that follows the app's foreground state.
+        Robolectric.setupContentProvider(InitializationProvider.class, "production.zofeur.customer.androidx-startup");
+        AppRun.at(25.1972, 55.2744);
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            awaitDestination(nav, R.id.homeFragment);
+            // A new device token from Firebase reaches the backend.
+            Robolectric.buildService(NotificationService.class).get().onNewToken("fcm-" + phone);
+            await("device token stored", () -> ("fcm-" + phone).equals(BackendServer.deviceToken("+971" + phone)));
+
+            // The customer books and leaves the app; the chauffeur sets out.
+            int ride = booked(token);
+            controller.pause().stop();
+            await("background", () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED);
+            onTheWay(ride);
+            statusPush(ride, token, "Your chauffeur is on the way");
+            await("ride notification", () -> notification(Constants.NOTIFICATION_RIDE_STATUS_ID) != null);
+            controller.newIntent(shadowOf(notification(Constants.NOTIFICATION_RIDE_STATUS_ID).contentIntent).getSavedIntent()).restart().resume();
+            awaitDestination(nav, R.id.mapHomeFragment);
+            awaitDestination(AppRun.mapNav(activity), R.id.chaufferConfirmedFragment);
+            await("the ride's details", () -> model.getRideDetails().getValue() != null && model.getRideDetails().getValue().getId() == ride);
+
+            // In the foreground the next status reaches the chauffeur's screen, with no system notification.
+            ((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+            AppRun.call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"driver-arrived\"}", null);
+            statusPush(ride, token, "Your chauffeur has arrived");
+            await("status on the map", () -> model.getNotificationModel().getValue() != null
+                    && "driver-arrived".equals(model.getNotificationModel().getValue().getCode()));
+            TextView status = activity.findViewById(R.id.progressMsg);
+            await("arrived", () -> status.getText().toString().equals("Your chauffeur has arrived"));
+            assertNull(notification(Constants.NOTIFICATION_RIDE_STATUS_ID));
+
+            // The chauffeur writes: the chat message raises a notification whose tap opens the ride's chat.
+            JsonObject sent = AppRun.call("POST", "driver/rides/" + ride + "/chat", "{\"body\":\"I am at the gate\"}", null).getAsJsonObject("data");
+            push("twi_body", sent.get("body").getAsString(), "author", sent.get("author").getAsString(), "channel_title", "private-ride-" + ride);
+            await("chat notification", () -> notification(Constants.NOTIFICATION_CHAT_DRIVER_ID) != null);
+            controller.newIntent(shadowOf(notification(Constants.NOTIFICATION_CHAT_DRIVER_ID).contentIntent).getSavedIntent());
+            awaitDestination(nav, R.id.chatFragment);
+            RecyclerView list = activity.findViewById(R.id.messageList);
+            await("the chauffeur's message", () -> list.getAdapter().getItemCount() == 1);
+            assertEquals("I am at the gate", row(list, 0));
         }
     }
 }
