@@ -1,6 +1,8 @@
 package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static production.zofeur.customer.AppRun.await;
@@ -10,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,7 +47,7 @@ import production.zofeur.customer.views.utils.NotificationService;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
-/** Chat with the chauffeur on a ride under way, pushes as Firebase hands them in, the location prompts, and the tabs. */
+/** Chat with the chauffeur on a ride under way, pushes as Firebase hands them in, and the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RideChatAndPushTest {
@@ -208,6 +211,35 @@ public class RideChatAndPushTest {
             RecyclerView list = activity.findViewById(R.id.messageList);
             await("the chauffeur's message", () -> list.getAdapter().getItemCount() == 1);
             assertEquals("I am at the gate", row(list, 0));
+        }
+    }
+
+    private static boolean barShown(MainActivity activity) {
+        return activity.findViewById(R.id.bottomNavigationView).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void theBottomBarOpensMyCarsAndYourTripsAndShowsOnlyOnTheFourTabs() throws Exception {
+        AppRun.signedIn("502240003");
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            awaitDestination(nav, R.id.homeFragment);
+            assertTrue(barShown(activity));
+            AppRun.click(activity, R.id.layout_item_car_listing);
+            awaitDestination(nav, R.id.carListingFragment);
+            RecyclerView cars = activity.findViewById(R.id.rvCars);
+            await("the customer's car", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 1);
+            assertTrue(barShown(activity));
+            AppRun.click(activity, R.id.layout_item_trips);
+            awaitDestination(nav, R.id.yourTripsFragment);
+            assertTrue(barShown(activity));
+            AppRun.click(activity, R.id.layout_item_car_listing);
+            awaitDestination(nav, R.id.carListingFragment);
+            // A screen off the tabs hides the bar.
+            AppRun.click(activity, R.id.btnAdd);
+            awaitDestination(nav, R.id.addCarFragment);
+            assertFalse(barShown(activity));
         }
     }
 }
