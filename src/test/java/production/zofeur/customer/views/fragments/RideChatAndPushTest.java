@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import static production.zofeur.customer.AppRun.await;
 import static production.zofeur.customer.AppRun.awaitDestination;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.karumi.dexter.DexterActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -37,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
@@ -47,7 +56,7 @@ import production.zofeur.customer.views.utils.NotificationService;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
-/** Chat with the chauffeur on a ride under way, pushes as Firebase hands them in, and the bottom tabs. */
+/** Chat with the chauffeur on a ride under way, pushes as Firebase hands them in, the location prompts, and the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RideChatAndPushTest {
@@ -240,6 +249,52 @@ public class RideChatAndPushTest {
             AppRun.click(activity, R.id.btnAdd);
             awaitDestination(nav, R.id.addCarFragment);
             assertFalse(barShown(activity));
+        }
+    }
+
+    @Test
+    public void theMapAsksForTheLocationPermissionThenTheSettingsAndFollowsTheFixTheHostGives() throws Exception {
+        AppRun.signedIn("502240004");
+        Application app = RuntimeEnvironment.getApplication();
+        // A new device: location off and not allowed to the app.
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            NavController nav = AppRun.mainNav(activity);
+            awaitDestination(nav, R.id.homeFragment);
+            RecyclerView services = activity.findViewById(R.id.rvService);
+            await("services", () -> AppRun.laidOut(services).findViewById(R.id.clService) != null);
+            // Only activities that the manifest declares start.
+            shadowOf(app).checkActivities(true);
+            services.findViewById(R.id.clService).performClick();
+            awaitDestination(nav, R.id.mapHomeFragment);
+
+            // The permission request runs in the library's own screen, which asks the host.
+            await("permission screen", () -> {
+                Intent next = shadowOf(activity).peekNextStartedActivity();
+                return next != null && DexterActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+            shadowOf(app).checkActivities(false);
+            ActivityController<DexterActivity> dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+            ShadowActivity.PermissionsRequest asked = shadowOf(dexter.get()).getLastRequestedPermission();
+            assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            dexter.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+
+            // Allowed, but location is off: the settings prompt opens the host's location settings.
+            await("location settings asked", () -> shadowOf(activity).getLastIntentSenderRequest() != null);
+            shadowOf(activity).getLastIntentSenderRequest().send();
+            assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+            // The customer turns location on in the host's settings and comes back: the first fix centres the map,
+            // which asks for the drop-off.
+            controller.pause();
+            shadowOf(location).setLocationEnabled(true);
+            controller.resume();
+            AppRun.at(25.1972, 55.2744);
+            awaitDestination(AppRun.mapNav(activity), R.id.chooseDropoffLocationFragment);
         }
     }
 }
