@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -210,6 +211,14 @@ public class RideChatAndPushTest {
             TextView status = activity.findViewById(R.id.progressMsg);
             await("arrived", () -> status.getText().toString().equals("Your chauffeur has arrived"));
             assertNull(notification(Constants.NOTIFICATION_RIDE_STATUS_ID));
+            // The chauffeur's position moves the marker; the car images uploaded raise a notification and reach the screen's model.
+            push("type", "driver-location", "ride_id", String.valueOf(ride), "lat", "25.2050", "long", "55.2790");
+            MapHomeFragment map = (MapHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                    .getChildFragmentManager().getPrimaryNavigationFragment();
+            await("the chauffeur's marker", () -> map.getDriverMarker() != null && map.getDriverMarker().getPosition().latitude == 25.2050);
+            push("type", "car-images-uploaded", "title", "Car images", "body", "The chauffeur uploaded the car's images");
+            await("images notification and model", () -> notification(Constants.NOTIFICATION_IMAGE_UPLOADED) != null
+                    && model.getNotificationImageModel().getValue() != null && "Car images".equals(model.getNotificationImageModel().getValue().getTitle()));
 
             // The chauffeur writes: the chat message raises a notification whose tap opens the ride's chat.
             JsonObject sent = AppRun.call("POST", "driver/rides/" + ride + "/chat", "{\"body\":\"I am at the gate\"}", null).getAsJsonObject("data");
@@ -295,6 +304,22 @@ public class RideChatAndPushTest {
             controller.resume();
             AppRun.at(25.1972, 55.2744);
             awaitDestination(AppRun.mapNav(activity), R.id.chooseDropoffLocationFragment);
+        }
+    }
+
+    @Test
+    public void anOptionalUpdateOpensTheStoreOnUpdate() throws Exception {
+        AppRun.signedIn("502240005");
+        BackendServer.latestVersion = "9.0.0";
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            await("update dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("update") != null
+                    && activity.getSupportFragmentManager().findFragmentByTag("update").getView() != null);
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("update");
+            dialog.requireView().findViewById(R.id.btn_update_dialog_id).performClick();
+            assertEquals("market://details?id=production.zofeur.customer", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            BackendServer.latestVersion = "4.8.3";
         }
     }
 }
