@@ -39,7 +39,10 @@ final class Account {
 
     /** Endpoints that need no token. */
     static Reply open(Req r) {
-        if (r.is("GET", "user/meta")) return ok("Meta data", meta());
+        if (r.is("GET", "user/meta")) {
+            meta().getAsJsonObject("android").addProperty("is_whatsapp_enabled", BackendServer.whatsappSupport);
+            return ok("Meta data", meta());
+        }
         if (r.is("POST", "user/sendcode") || r.is("POST", "user/resendcode")) {
             String number = number(r.str("code"), r.str("phone"));
             if (number == null) return fail(422, "Enter a valid phone number");

@@ -12,7 +12,8 @@
  * (ws://127.0.0.1:PORT/app/<app_key>), pusherAuthUrl() = base + "user/pusher-auth".
  * SMS outbox: smsCode(countryCode + phone) or GET /sms?phone=+971501234567 gives the last one-time code sent.
  * Settings (system properties or the static fields): backend.latestVersion (newest app version, an older
- * x-app-version gets update_available 1) and backend.minimumVersion (older gets 2, a forced update).
+ * x-app-version gets update_available 1) and backend.minimumVersion (older gets 2, a forced update);
+ * backend.whatsappSupport (meta's is_whatsapp_enabled: support goes to WhatsApp).
  *
  * Values that the app keeps in its Enums and this server agrees on: ride type 1 past, 2 active, 3 scheduled;
  * scheduled_ride 1 yes, 0 no; payment_source 1 card, 2 cash; is_wallet 1 on; wallet direction "credit" or
@@ -51,6 +52,7 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     public static String latestVersion = System.getProperty("backend.latestVersion", "4.8.3");
     public static String minimumVersion = System.getProperty("backend.minimumVersion", "4.0.0");
+    public static boolean whatsappSupport = Boolean.getBoolean("backend.whatsappSupport");
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();

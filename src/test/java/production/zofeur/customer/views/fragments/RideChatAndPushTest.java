@@ -308,9 +308,10 @@ public class RideChatAndPushTest {
     }
 
     @Test
-    public void anOptionalUpdateOpensTheStoreOnUpdate() throws Exception {
+    public void anOptionalUpdateOpensTheStoreAndLaterGoesOnAndSupportGoesToWhatsAppWhereMetaSaysSo() throws Exception {
         AppRun.signedIn("502240005");
         BackendServer.latestVersion = "9.0.0";
+        BackendServer.whatsappSupport = true;
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             await("update dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("update") != null
@@ -318,8 +319,21 @@ public class RideChatAndPushTest {
             DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("update");
             dialog.requireView().findViewById(R.id.btn_update_dialog_id).performClick();
             assertEquals("market://details?id=production.zofeur.customer", shadowOf(activity).getNextStartedActivity().getDataString());
+            dialog.requireView().findViewById(R.id.continue_using_app_id).performClick();
+            await("dialog gone", () -> activity.getSupportFragmentManager().findFragmentByTag("update") == null);
+
+            NavController nav = AppRun.mainNav(activity);
+            awaitDestination(nav, R.id.homeFragment);
+            AppRun.click(activity, R.id.layout_item_settings);
+            awaitDestination(nav, R.id.profileMenuFragment);
+            RecyclerView options = activity.findViewById(R.id.rvMenuOptions);
+            await("menu options", () -> options.getChildCount() > 2);
+            options.getChildAt(2).performClick();
+            assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://api.whatsapp.com/send?phone="));
+            assertEquals(R.id.profileMenuFragment, nav.getCurrentDestination().getId());
         } finally {
             BackendServer.latestVersion = "4.8.3";
+            BackendServer.whatsappSupport = false;
         }
     }
 }
