@@ -91,6 +91,12 @@ public class RideChatAndPushTest {
         AppRun.call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"driver-on-way\"}", null);
     }
 
+    /** The chauffeur's side drives the ride to its end, so the chauffeur is free for the next test (the stand-in has two). */
+    private static void finish(int ride) throws Exception {
+        for (String status : new String[]{"driver-arrived", "driver-start-ride", "driver-end-ride", "driver-completed-ride"})
+            AppRun.call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"" + status + "\"}", null);
+    }
+
     private static JsonArray chauffeurSide(String channel) throws Exception {
         return AppRun.call("GET", "chat/channels/" + channel + "/messages?last=10", null, null).getAsJsonArray("messages");
     }
@@ -153,6 +159,8 @@ public class RideChatAndPushTest {
                 assertEquals(i % 2 == 0 ? Enums.Direction.INCOMING.getValue() : Enums.Direction.OUTGOING.getValue(),
                         list.getAdapter().getItemViewType(i));
             }
+        } finally {
+            finish(ride);
         }
     }
 
@@ -181,6 +189,7 @@ public class RideChatAndPushTest {
         // As Android does at the process start: the library start-up that follows the app's foreground state.
         Robolectric.setupContentProvider(InitializationProvider.class, "production.zofeur.customer.androidx-startup");
         AppRun.at(25.1972, 55.2744);
+        int[] booked = {0};
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
@@ -191,7 +200,7 @@ public class RideChatAndPushTest {
             await("device token stored", () -> ("fcm-" + phone).equals(BackendServer.deviceToken("+971" + phone)));
 
             // The customer books and leaves the app; the chauffeur sets out.
-            int ride = booked(token);
+            int ride = booked[0] = booked(token);
             controller.pause().stop();
             await("background", () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED);
             onTheWay(ride);
@@ -212,7 +221,10 @@ public class RideChatAndPushTest {
             await("arrived", () -> status.getText().toString().equals("Your chauffeur has arrived"));
             assertNull(notification(Constants.NOTIFICATION_RIDE_STATUS_ID));
             // The chauffeur's position moves the marker; the car images uploaded raise a notification and reach the screen's model.
+            AppRun.call("POST", "driver/rides/" + ride + "/location", "{\"lat\":25.2050,\"long\":55.2790}", null);
             push("type", "driver-location", "ride_id", String.valueOf(ride), "lat", "25.2050", "long", "55.2790");
+            await("the position pushed", () -> model.getNotificationDriverLocation().getValue() != null
+                    && "25.2050".equals(model.getNotificationDriverLocation().getValue().getLat()));
             MapHomeFragment map = (MapHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                     .getChildFragmentManager().getPrimaryNavigationFragment();
             await("the chauffeur's marker", () -> map.getDriverMarker() != null && map.getDriverMarker().getPosition().latitude == 25.2050);
@@ -229,6 +241,8 @@ public class RideChatAndPushTest {
             RecyclerView list = activity.findViewById(R.id.messageList);
             await("the chauffeur's message", () -> list.getAdapter().getItemCount() == 1);
             assertEquals("I am at the gate", row(list, 0));
+        } finally {
+            finish(booked[0]);
         }
     }
 
