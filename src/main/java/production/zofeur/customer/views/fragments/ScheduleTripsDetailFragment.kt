@@ -243,10 +243,11 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
         )
         // Branch order matters. Documents and a complete receiver go in one combined call.
         // Otherwise documents alone go, then a receiver alone. With neither, nothing is sent. The
-        // phone number is only null-checked, while name and country code must be non-empty.
+        // phone number and country code are only null-checked (a contact's number carries its
+        // prefix, with an empty country code), while the name must be non-empty.
         when {
             mAttachDocumentsList.isNotEmpty() && !receiverFullName.isNullOrEmpty()
-                    && !receiverCountryCode.isNullOrEmpty() && receiverPhoneNumber != null -> {
+                    && receiverCountryCode != null && receiverPhoneNumber != null -> {
                 mViewModel.postAddCarReceiverAndDocuments(
                     rideId,
                     files,
@@ -260,7 +261,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
                     navigateFrom = Enums.Fragments.SCHEDULE_TRIP_DETAIL.key
                 )
             }
-            !receiverFullName.isNullOrEmpty() && !receiverCountryCode.isNullOrEmpty() && receiverPhoneNumber != null -> {
+            !receiverFullName.isNullOrEmpty() && receiverCountryCode != null && receiverPhoneNumber != null -> {
                 mViewModel.postAddCarReceiverDetails(receiverDetail)
             }
         }
@@ -498,7 +499,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
         receiverPhoneNo: Int?
     ) {
 
-        if (!receiverName.isNullOrEmpty() && receiverPhoneNo != null && !receiverCountryCode.isNullOrEmpty()) {
+        if (!receiverName.isNullOrEmpty() && receiverPhoneNo != null && receiverCountryCode != null) {
             mBinding.selectReceiverContainer.gone()
             mBinding.clSelectedReceiverDetail.show()
             mBinding.tvReceiverName.text = receiverName
