@@ -1,6 +1,8 @@
 package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,12 +22,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -45,6 +49,7 @@ import java.nio.file.Files;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
+import production.zofeur.customer.databinding.ItemListAttachDocumentsBinding;
 import production.zofeur.customer.views.activity.MainActivity;
 
 /**
@@ -186,7 +191,7 @@ public class ReceiverJobTest {
     }
 
     @Test
-    public void aReceiverFromTheContactsAndTwoDocumentsReachTheBackendAndShowAgain() throws Exception {
+    public void aReceiverFromTheContactsAndTwoDocumentsReachTheBackendShowAgainAndOneIsReplaced() throws Exception {
         String token = AppRun.signedIn("507210001");
         int ride = scheduledRide(token);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
@@ -200,7 +205,24 @@ public class ReceiverJobTest {
             AppRun.awaitDestination(nav, R.id.homeFragment);
             openScheduledRide(activity, nav);
 
+            // Entered by hand, the phone number is checked: it is needed, and it has nine digits.
+            activity.findViewById(R.id.selectReceiverContainer).performClick();
+            AppRun.awaitDestination(nav, R.id.carReceiverDetailBottomSheet);
+            sheet(activity).requireView().findViewById(R.id.clEnterManuallyContainer).performClick();
+            AppRun.awaitDestination(nav, R.id.manualReceiverDetailFragment);
+            ((TextView) activity.findViewById(R.id.tvFullNameSelected)).setText("Omar Nasser");
+            activity.findViewById(R.id.tvBtnSave).performClick();
+            assertEquals("Enter your mobile number", ((TextView) activity.findViewById(R.id.tvErrorPhone)).getText().toString());
+            ((TextView) activity.findViewById(R.id.etPhone)).setText("5011122");
+            assertFalse(activity.findViewById(R.id.tvBtnSave).isEnabled());
+            activity.findViewById(R.id.tvBtnSave).performClick();
+            assertEquals("Invalid mobile number", ((TextView) activity.findViewById(R.id.tvErrorPhone)).getText().toString());
+            assertEquals(R.id.manualReceiverDetailFragment, nav.getCurrentDestination().getId());
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
+
             // The contact has two numbers: the second is picked from the list.
+            AppRun.await("receiver row", () -> activity.findViewById(R.id.selectReceiverContainer) != null);
             activity.findViewById(R.id.selectReceiverContainer).performClick();
             AppRun.awaitDestination(nav, R.id.carReceiverDetailBottomSheet);
             sheet(activity).requireView().findViewById(R.id.clChooseFromContactContainer).performClick();
@@ -236,6 +258,21 @@ public class ReceiverJobTest {
             AppRun.await("stored receiver", () -> "Layla Karim".equals(((TextView) activity.findViewById(R.id.tvReceiverName)).getText().toString()));
             RecyclerView again = activity.findViewById(R.id.rvAttachedDocuments);
             AppRun.await("stored documents", () -> again.getAdapter().getItemCount() == 2);
+
+            // The picture is replaced by another: the kept document stays, the new one joins it.
+            JsonArray before = ride(token, ride).getAsJsonArray("ride_receiver_documents");
+            ((ItemListAttachDocumentsBinding) DataBindingUtil.getBinding(row(again, 0).itemView)).delete.performClick();
+            AppRun.await("one document", () -> again.getAdapter().getItemCount() == 1);
+            attach(activity, R.id.ll_images, document("plate-2.png", png()));
+            AppRun.await("two documents again", () -> again.getAdapter().getItemCount() == 2);
+            activity.findViewById(R.id.tvSave).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsFragment);
+            JsonArray after = ride(token, ride).getAsJsonArray("ride_receiver_documents");
+            assertEquals(2, after.size());
+            assertEquals(before.get(1), after.get(0));
+            assertNotEquals(before.get(0).getAsJsonObject().get("id"), after.get(1).getAsJsonObject().get("id"));
+            openScheduledRide(activity, nav);
+            AppRun.await("documents after the change", () -> ((RecyclerView) activity.findViewById(R.id.rvAttachedDocuments)).getAdapter().getItemCount() == 2);
         }
     }
 }
