@@ -265,6 +265,7 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
                 carReceiverDetailsUploaded(true)
             }
         }
+        mViewModel.receiverDetail.observe(this, ReceiverDetailObserver(mViewModel, this))
 
         mViewModel.twilioDriverChannel.observe(this, object : Observer<Channel?> {
             override fun onChanged(channel: Channel?) {

@@ -8,23 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.database.MatrixCursor;
 import android.Manifest;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -45,16 +46,19 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.databinding.ItemListAttachDocumentsBinding;
 import production.zofeur.customer.views.activity.MainActivity;
+import stubs.server.BackendServer;
 
 /**
- * The car receiver and the receiver's documents on a scheduled ride's detail, from a signed-in start: the receiver
- * comes from the device's contacts, the documents from the gallery and the file picker.
+ * The car receiver and the receiver's documents, from a signed-in start, on a scheduled ride's detail and on a ride's
+ * confirmed screen: the receiver comes from the device's contacts, the form or the profile, the documents from the
+ * gallery and the file picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,15 +68,22 @@ public class ReceiverJobTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
+        System.clearProperty("pusher.url");
     }
 
-    /** The device's contacts: Layla Karim (id 7) with two numbers. */
-    public static class Contacts extends ContentProvider {
+    /**
+     * The other apps' content on the device: the contacts (Layla Karim, id 7, with two numbers) and the documents that
+     * the gallery and the file picker hand out (files in the app's cache folder's "picked" folder).
+     */
+    public static class Device extends ContentProvider {
+        static final String DOCUMENTS = "media.documents";
+
         @Override
         public boolean onCreate() {
             return true;
@@ -80,6 +91,11 @@ public class ReceiverJobTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getAuthority().equals(DOCUMENTS)) {
+                MatrixCursor name = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+                name.addRow(new Object[]{uri.getLastPathSegment()});
+                return name;
+            }
             if (uri.getPath().startsWith("/data/phones")) {
                 MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
                 if ("7".equals(args[0])) {
@@ -95,7 +111,12 @@ public class ReceiverJobTest {
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return uri.getLastPathSegment().endsWith(".pdf") ? "application/pdf" : "image/png";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(picked(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -114,13 +135,29 @@ public class ReceiverJobTest {
         }
     }
 
+    static File picked() {
+        return new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked");
+    }
+
+    /** The device as the jobs need it: its contacts and documents, and the picture and PDF types known. */
+    static void device() {
+        Robolectric.setupContentProvider(Device.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Device.class, Device.DOCUMENTS);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+    }
+
     /** A signed-in customer's ride two hours ahead; returns its id. */
     static int scheduledRide(String token) throws Exception {
+        return ride(token, ",\"scheduled_ride\":1,\"scheduled_datetime\":\"" + (System.currentTimeMillis() / 1000 + 7200) + "\"");
+    }
+
+    /** A signed-in customer's car delivered (the service that takes a receiver and documents) from Burj Khalifa to the Gate Building, paid in cash; returns its id. */
+    static int ride(String token, String when) throws Exception {
         int car = AppRun.call("GET", "user/cars", null, token).getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject().get("car_id").getAsInt();
-        return AppRun.call("POST", "user/ride/create", "{\"service\":1,\"service_type\":1,\"tariff_id\":1,\"customer_car_id\":" + car
+        return AppRun.call("POST", "user/ride/create", "{\"service\":2,\"service_type\":1,\"tariff_id\":3,\"customer_car_id\":" + car
                 + ",\"payment_source\":2,\"ride_start_address\":\"Burj Khalifa\",\"ride_start_lat\":\"25.1972\",\"ride_start_long\":\"55.2744\""
-                + ",\"ride_end_address\":\"Gate Building\",\"ride_end_lat\":\"25.2134\",\"ride_end_long\":\"55.2820\",\"scheduled_ride\":1,\"scheduled_datetime\":\""
-                + (System.currentTimeMillis() / 1000 + 7200) + "\"}", token).getAsJsonObject("data").get("ride_id").getAsInt();
+                + ",\"ride_end_address\":\"Gate Building\",\"ride_end_lat\":\"25.2134\",\"ride_end_long\":\"55.2820\"" + when + "}", token).getAsJsonObject("data").get("ride_id").getAsInt();
     }
 
     static JsonObject ride(String token, int ride) throws Exception {
@@ -155,7 +192,12 @@ public class ReceiverJobTest {
     }
 
     static DialogFragment sheet(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments())
+        return sheet(activity, R.id.nav_host_fragment);
+    }
+
+    /** The sheet that the navigation host shows. */
+    static DialogFragment sheet(MainActivity activity, int host) {
+        for (Fragment f : FragmentManager.findFragment(activity.findViewById(host)).getChildFragmentManager().getFragments())
             if (f instanceof DialogFragment) return (DialogFragment) f;
         throw new AssertionError("no sheet");
     }
@@ -166,12 +208,11 @@ public class ReceiverJobTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** A file of the app's own, handed out as the pickers hand documents out: a content Uri. */
+    /** A document on the device, as the gallery or the file picker hands it out. */
     static Uri document(String name, byte[] bytes) throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        File file = new File(app.getFilesDir(), name);
-        Files.write(file.toPath(), bytes);
-        return FileProvider.getUriForFile(app, "production.zofeur.customer", file);
+        picked().mkdirs();
+        Files.write(new File(picked(), name).toPath(), bytes);
+        return new Uri.Builder().scheme("content").authority(Device.DOCUMENTS).appendPath(name).build();
     }
 
     /** A small picture, as a phone's gallery holds. */
@@ -183,7 +224,7 @@ public class ReceiverJobTest {
 
     /** Attaches a document through the detail's options sheet: gallery or file picker. */
     static void attach(MainActivity activity, int option, Uri uri) throws InterruptedException {
-        activity.findViewById(R.id.tvAttachDocument).performClick();
+        AppRun.click(activity, R.id.tvAttachDocument);
         AppRun.await("upload options", () -> screen(activity).getChildFragmentManager().findFragmentByTag("UploadFiles_TAG") != null
                 && screen(activity).getChildFragmentManager().findFragmentByTag("UploadFiles_TAG").getView() != null);
         screen(activity).getChildFragmentManager().findFragmentByTag("UploadFiles_TAG").requireView().findViewById(option).performClick();
@@ -194,10 +235,8 @@ public class ReceiverJobTest {
     public void aReceiverFromTheContactsAndTwoDocumentsReachTheBackendShowAgainAndOneIsReplaced() throws Exception {
         String token = AppRun.signedIn("507210001");
         int ride = scheduledRide(token);
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        device();
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
 
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -206,7 +245,7 @@ public class ReceiverJobTest {
             openScheduledRide(activity, nav);
 
             // Entered by hand, the phone number is checked: it is needed, and it has nine digits.
-            activity.findViewById(R.id.selectReceiverContainer).performClick();
+            AppRun.click(activity, R.id.selectReceiverContainer);
             AppRun.awaitDestination(nav, R.id.carReceiverDetailBottomSheet);
             sheet(activity).requireView().findViewById(R.id.clEnterManuallyContainer).performClick();
             AppRun.awaitDestination(nav, R.id.manualReceiverDetailFragment);
@@ -222,8 +261,7 @@ public class ReceiverJobTest {
             AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
 
             // The contact has two numbers: the second is picked from the list.
-            AppRun.await("receiver row", () -> activity.findViewById(R.id.selectReceiverContainer) != null);
-            activity.findViewById(R.id.selectReceiverContainer).performClick();
+            AppRun.click(activity, R.id.selectReceiverContainer);
             AppRun.awaitDestination(nav, R.id.carReceiverDetailBottomSheet);
             sheet(activity).requireView().findViewById(R.id.clChooseFromContactContainer).performClick();
             pick(activity, Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"));
@@ -240,7 +278,7 @@ public class ReceiverJobTest {
             attach(activity, R.id.ll_files, document("licence.pdf", "%PDF-1.4".getBytes()));
             RecyclerView documents = activity.findViewById(R.id.rvAttachedDocuments);
             AppRun.await("two documents", () -> documents.getAdapter().getItemCount() == 2);
-            activity.findViewById(R.id.tvSave).performClick();
+            AppRun.click(activity, R.id.tvSave);
             AppRun.awaitDestination(nav, R.id.yourTripsFragment);
             AppRun.await("receiver and documents stored", () -> {
                 try {
@@ -265,7 +303,7 @@ public class ReceiverJobTest {
             AppRun.await("one document", () -> again.getAdapter().getItemCount() == 1);
             attach(activity, R.id.ll_images, document("plate-2.png", png()));
             AppRun.await("two documents again", () -> again.getAdapter().getItemCount() == 2);
-            activity.findViewById(R.id.tvSave).performClick();
+            AppRun.click(activity, R.id.tvSave);
             AppRun.awaitDestination(nav, R.id.yourTripsFragment);
             JsonArray after = ride(token, ride).getAsJsonArray("ride_receiver_documents");
             assertEquals(2, after.size());
@@ -273,6 +311,92 @@ public class ReceiverJobTest {
             assertNotEquals(before.get(0).getAsJsonObject().get("id"), after.get(1).getAsJsonObject().get("id"));
             openScheduledRide(activity, nav);
             AppRun.await("documents after the change", () -> ((RecyclerView) activity.findViewById(R.id.rvAttachedDocuments)).getAdapter().getItemCount() == 2);
+        }
+    }
+
+    /** Attaches a document through the documents sheet's options: gallery or file picker. */
+    static void attachOnSheet(MainActivity activity, int option, Uri uri) throws InterruptedException {
+        DialogFragment documents = sheet(activity, R.id.nav_host_fragment_map);
+        documents.requireView().findViewById(R.id.tvAttachDocument).performClick();
+        AppRun.await("upload options", () -> documents.getChildFragmentManager().findFragmentByTag("UploadFiles_TAG") != null
+                && documents.getChildFragmentManager().findFragmentByTag("UploadFiles_TAG").getView() != null);
+        documents.getChildFragmentManager().findFragmentByTag("UploadFiles_TAG").requireView().findViewById(option).performClick();
+        pick(activity, uri);
+    }
+
+    /** Opens the documents sheet of the confirmed screen; returns its list once it shows the given count. */
+    static RecyclerView documentsSheet(MainActivity activity, NavController map, int count) throws InterruptedException {
+        AppRun.click(activity, R.id.tvAttachDocument);
+        AppRun.awaitDestination(map, R.id.addDocumentsBottomSheet);
+        AppRun.await("documents sheet", () -> sheet(activity, R.id.nav_host_fragment_map).getView() != null);
+        RecyclerView list = sheet(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.rvAttachedDocuments);
+        AppRun.await(count + " documents on the sheet", () -> list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    @Test
+    public void onARideTheReceiverIsTheCustomerAndTwoDocumentsShowAgainWhenTheSheetReopens() throws Exception {
+        String token = AppRun.signedIn("507210002");
+        int ride = ride(token, ",\"scheduled_ride\":0");
+        AppRun.call("POST", "driver/rides/" + ride + "/accept", "{}", null);
+        AppRun.call("POST", "driver/rides/" + ride + "/status", "{\"status\":\"driver-on-way\"}", null);
+        AppRun.at(25.1972, 55.2744);
+        device();
+
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            // Home's active-ride check opens the ride on the map host's confirmed screen.
+            AppRun.awaitDestination(AppRun.mainNav(activity), R.id.mapHomeFragment);
+            NavController map = AppRun.mapNav(activity);
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+
+            // "Me": the customer's own name and number are sent at once.
+            AppRun.click(activity, R.id.tvCarReceiverDetail);
+            AppRun.awaitDestination(map, R.id.carReceiverDetailBottomSheet);
+            sheet(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.clMeContainer).performClick();
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            AppRun.await("receiver stored", () -> {
+                try {
+                    return "Noor".equals(ride(token, ride).getAsJsonObject("ride_detail").get("receiver_fullname").getAsString());
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertEquals("+971", ride(token, ride).getAsJsonObject("ride_detail").get("receiver_country_code").getAsString());
+            assertEquals(507210002, ride(token, ride).getAsJsonObject("ride_detail").get("receiver_phone_no").getAsInt());
+
+            documentsSheet(activity, map, 0);
+            attachOnSheet(activity, R.id.ll_images, document("front.png", png()));
+            attachOnSheet(activity, R.id.ll_files, document("insurance.pdf", "%PDF-1.4".getBytes()));
+            AppRun.await("two documents", () -> ((RecyclerView) sheet(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.rvAttachedDocuments)).getAdapter().getItemCount() == 2);
+            sheet(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.tvUploadDocuments).performClick();
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            AppRun.await("documents stored", () -> {
+                try {
+                    return ride(token, ride).getAsJsonArray("ride_receiver_documents").size() == 2;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+
+            // Reopened, the sheet shows both; the picture is replaced by another.
+            JsonArray before = ride(token, ride).getAsJsonArray("ride_receiver_documents");
+            RecyclerView list = documentsSheet(activity, map, 2);
+            ((ItemListAttachDocumentsBinding) DataBindingUtil.getBinding(row(list, 0).itemView)).delete.performClick();
+            AppRun.await("one document", () -> list.getAdapter().getItemCount() == 1);
+            attachOnSheet(activity, R.id.ll_images, document("front-2.png", png()));
+            AppRun.await("two documents again", () -> list.getAdapter().getItemCount() == 2);
+            sheet(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.tvUploadDocuments).performClick();
+            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            AppRun.await("document replaced", () -> {
+                try {
+                    JsonArray after = ride(token, ride).getAsJsonArray("ride_receiver_documents");
+                    return after.size() == 2 && after.get(0).equals(before.get(1)) && !after.get(1).equals(before.get(0));
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            documentsSheet(activity, map, 2);
         }
     }
 }
