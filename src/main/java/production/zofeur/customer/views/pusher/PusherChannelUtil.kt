@@ -19,7 +19,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.TinyDB
 
 class PusherChannelUtil private constructor() {
-    // Resolved on each read, so the token is the one stored in the running application's preferences.
+    // Read on each use, as TinyDB follows the current application's store (the token of this start).
     private val tinyDB get() = TinyDB.getInstance()
     private lateinit var callback: ((payload: PusherChannelEventPayload) -> Unit)
     private lateinit var callbackConnectionState: ((payload: ConnectionState) -> Unit)

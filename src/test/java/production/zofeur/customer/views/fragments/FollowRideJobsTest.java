@@ -112,19 +112,13 @@ public class FollowRideJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A new process: home's active-ride check opens the ride on the first visit only. */
-    static ActivityController<MainActivity> start() {
-        HomeFragment.Companion.setMUserInApp(true);
-        return AppRun.start();
-    }
-
     @Test
     public void aRideMovedByTheChauffeurIsFollowedOnTheConfirmedScreenUpToTheTip() throws Exception {
         String token = AppRun.signedIn("503710001");
         int ride = book(token);
         driver(ride, "accept", "{}");
         AppRun.at(25.1972, 55.2744);
-        try (ActivityController<MainActivity> controller = start()) {
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             // Home's active-ride check opens the map host on the accepted ride, still looking for its chauffeur.
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.mapHomeFragment);
@@ -177,7 +171,7 @@ public class FollowRideJobsTest {
         for (String status : new String[]{"driver-on-way", "driver-arrived", "driver-start-ride"})
             driver(ride, "status", "{\"status\":\"" + status + "\"}");
         AppRun.at(25.1972, 55.2744);
-        try (ActivityController<MainActivity> controller = start()) {
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             AppRun.awaitDestination(nav, R.id.mapHomeFragment);
@@ -243,7 +237,7 @@ public class FollowRideJobsTest {
         int ride = book(token);
         driver(ride, "accept", "{}");
         driver(ride, "status", "{\"status\":\"driver-on-way\"}");
-        try (ActivityController<MainActivity> controller = start()) {
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
             AppRun.awaitDestination(nav, R.id.mapHomeFragment);
@@ -274,7 +268,7 @@ public class FollowRideJobsTest {
         driver(ride, "status", "{\"status\":\"driver-on-way\"}");
         // As Android does at the process start: the library start-up that follows the app's foreground state.
         Robolectric.setupContentProvider(InitializationProvider.class, "production.zofeur.customer.androidx-startup");
-        try (ActivityController<MainActivity> controller = start()) {
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.mapHomeFragment);
             NavController map = AppRun.mapNav(activity);
