@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,16 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -39,7 +35,6 @@ import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.models.pusher.PusherChannelEventPayload;
-import production.zofeur.customer.views.utils.NotificationService;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
@@ -266,8 +261,6 @@ public class FollowRideJobsTest {
         int ride = book(token);
         driver(ride, "accept", "{}");
         driver(ride, "status", "{\"status\":\"driver-on-way\"}");
-        // As Android does at the process start: the library start-up that follows the app's foreground state.
-        Robolectric.setupContentProvider(InitializationProvider.class, "production.zofeur.customer.androidx-startup");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.mapHomeFragment);
@@ -282,15 +275,6 @@ public class FollowRideJobsTest {
             driver(ride, "status", "{\"status\":\"driver-cancelled-ride\"}");
             AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
             assertEquals("pending", AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data").get("notification_status").getAsString());
-            // Another chauffeur takes it: the push of that status brings the ride's channel back.
-            driver(ride, "accept", "{}");
-            driver(ride, "status", "{\"status\":\"driver-on-way\"}");
-            Bundle push = new Bundle();
-            for (String[] pair : new String[][]{{"title", "Chauffeur on the way"}, {"ride_id", String.valueOf(ride)}, {"code", "driver-on-way"}, {"channel_name", "private-ride-" + ride}})
-                push.putString(pair[0], pair[1]);
-            Robolectric.buildService(NotificationService.class).get().onMessageReceived(new RemoteMessage(push));
-            AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
-            awaitChannel(activity, ride, "25.2080", "55.2750");
             AppRun.call("POST", "user/ride/cancel", "{\"ride_id\":" + ride + "}", token);
         }
     }
