@@ -379,6 +379,8 @@ public class ReceiverJobTest {
                 }
             });
 
+            AppRun.await("documents uploaded", () -> ((TextView) activity.findViewById(R.id.tvAttachDocument)).getText().toString().equals("Documents uploaded"));
+
             // Reopened, the sheet shows both; the picture is replaced by another.
             JsonArray before = ride(token, ride).getAsJsonArray("ride_receiver_documents");
             RecyclerView list = documentsSheet(activity, map, 2);
