@@ -3,12 +3,14 @@ package production.zofeur.customer.views.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.database.MatrixCursor;
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonArray;
+import com.karumi.dexter.DexterActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -208,6 +211,19 @@ public class ReceiverJobTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** Answers the contacts permission prompt that Dexter raises over the app. */
+    static void answerPermission(MainActivity activity, boolean allow) {
+        Intent prompt = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (prompt == null) prompt = shadowOf(activity).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, prompt).setup().get();
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // The system's permission dialog, answered below.
+        }
+        if (allow) shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        dexter.onRequestPermissionsResult(42, new String[]{Manifest.permission.READ_CONTACTS},
+                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    }
+
     /** A document on the device, as the gallery or the file picker hands it out. */
     static Uri document(String name, byte[] bytes) throws Exception {
         picked().mkdirs();
@@ -236,7 +252,6 @@ public class ReceiverJobTest {
         String token = AppRun.signedIn("507210001");
         int ride = scheduledRide(token);
         device();
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_CONTACTS);
 
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -260,10 +275,16 @@ public class ReceiverJobTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             AppRun.awaitDestination(nav, R.id.scheduleTripsDetailFragment);
 
-            // The contact has two numbers: the second is picked from the list.
+            // The contacts are read only once allowed: refused, the sheet stays without a picker.
             AppRun.click(activity, R.id.selectReceiverContainer);
             AppRun.awaitDestination(nav, R.id.carReceiverDetailBottomSheet);
             sheet(activity).requireView().findViewById(R.id.clChooseFromContactContainer).performClick();
+            answerPermission(activity, false);
+            AppRun.await("sheet stays", () -> nav.getCurrentDestination().getId() == R.id.carReceiverDetailBottomSheet);
+            assertNull(shadowOf(activity).getNextStartedActivityForResult());
+            // Allowed, the contact picker opens; the contact has two numbers: the second is picked from the list.
+            sheet(activity).requireView().findViewById(R.id.clChooseFromContactContainer).performClick();
+            answerPermission(activity, true);
             pick(activity, Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"));
             AppRun.await("numbers", () -> activity.getSupportFragmentManager().findFragmentByTag("select") != null
                     && activity.getSupportFragmentManager().findFragmentByTag("select").getView() != null);
