@@ -1,6 +1,7 @@
 package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pusher.client.connection.ConnectionState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,12 +31,14 @@ import java.time.Duration;
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
 /**
  * Booking a ride now from the start, signed in: home → map → drop-off and pickup from the pin → service type →
- * booking information (cash through the payment sheet) → Book now → looking for a chauffeur; then the places
- * outside the bookable cities, a refused promo code, no chauffeur free (retry) and the cancel dialog.
+ * booking information (a promo code, cash through the payment sheet) → Book now → looking for a chauffeur, and
+ * the cancel dialog there; then no chauffeur free (the retry dialog, from the create answer and over Pusher) and
+ * places outside the bookable cities.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -52,7 +57,7 @@ public class BookNowJobTest {
     }
 
     @Test
-    public void bookNowWithCashReachesLookingForChauffeurAndTheBackendHoldsTheRideAfterARefusedPromoCode() throws Exception {
+    public void bookNowWithCashAndAPromoCodeReachesLookingForChauffeurThenTheCancelDialogCancelsOnYesOnly() throws Exception {
         String token = AppRun.signedIn("507770001");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -65,8 +70,11 @@ public class BookNowJobTest {
             promo.findViewById(R.id.tvDone).performClick();
             AppRun.await("the refusal", () -> banner(activity).equals("This promo code is not valid"));
             assertEquals(R.id.genericBottomSheetMap, map.getCurrentDestination().getId());
-            map.popBackStack();
+            // A code that the backend takes closes the sheet and goes with the booking.
+            ((EditText) promo.findViewById(R.id.etTipAmount)).setText("WELCOME10");
+            promo.findViewById(R.id.tvDone).performClick();
             AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+            AppRun.await("the code shown", () -> "WELCOME10".contentEquals(((TextView) activity.findViewById(R.id.tvPromoTitleOptional)).getText()));
 
             payCash(activity);
             AppRun.click(activity, R.id.tvBookNow);
@@ -81,13 +89,27 @@ public class BookNowJobTest {
             assertEquals("Per trip", ride.getAsJsonObject("service_type").get("title").getAsString());
             assertEquals(car(token), ride.get("customer_car_id").getAsInt());
             assertEquals(2, ride.get("payment_source").getAsInt());
-            assertTrue(ride.get("promo_code").isJsonNull());
+            assertEquals("WELCOME10", ride.get("promo_code").getAsString());
             assertEquals("pending", ride.get("notification_status").getAsString());
+
+            // Cancel: No leaves the ride waiting, Yes cancels it.
+            sheet.findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            View dialog = top(activity, R.id.nav_host_fragment_map).requireView();
+            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
+            dialog.findViewById(R.id.btnNo).performClick();
+            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
+            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
+            sheet.findViewById(R.id.tvCancel).performClick();
+            AppRun.awaitDestination(map, R.id.cancelDialog);
+            top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
+            awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
+            AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         }
     }
 
     @Test
-    public void withNoChauffeurFreeRetryRecreatesTheRideAndTheCancelDialogCancelsItOnYesOnly() throws Exception {
+    public void withNoChauffeurFreeTheRetryDialogRecreatesOrCancelsTheRide() throws Exception {
         // Both chauffeurs are busy with other customers' rides.
         int[] busy = {bookAndAccept(AppRun.signedIn("507770002")), bookAndAccept(AppRun.signedIn("507770003"))};
         String token = AppRun.signedIn("507770004");
@@ -112,17 +134,14 @@ public class BookNowJobTest {
             AppRun.await("the ride waiting again", () -> retry(looking) == null && looking.requireView().findViewById(R.id.lookingForChaufferContainer).isShown());
             assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
 
-            // Cancel: No leaves the ride waiting, Yes cancels it.
-            looking.requireView().findViewById(R.id.tvCancel).performClick();
-            AppRun.awaitDestination(map, R.id.cancelDialog);
-            View dialog = top(activity, R.id.nav_host_fragment_map).requireView();
-            assertEquals("Are you sure you want to cancel this ride?", ((TextView) dialog.findViewById(R.id.tvConfirmation)).getText().toString());
-            dialog.findViewById(R.id.btnNo).performClick();
-            AppRun.awaitDestination(map, R.id.lookingForChauffeurFragment);
-            assertEquals("pending", awaitRide(token, r -> true).get("notification_status").getAsString());
-            looking.requireView().findViewById(R.id.tvCancel).performClick();
-            AppRun.awaitDestination(map, R.id.cancelDialog);
-            top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
+            // No chauffeur takes it in time: the chauffeur's side reports it over Pusher, and the retry dialog's Cancel cancels the ride.
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            AppRun.await("the ride's channel", () -> model.get_pusherConnectionState().getValue() == ConnectionState.CONNECTED);
+            long subscribed = System.currentTimeMillis() + 500;
+            AppRun.await("the subscription", () -> System.currentTimeMillis() > subscribed);
+            AppRun.call("POST", "driver/rides/" + ride.get("id").getAsInt() + "/status", "{\"status\":\"driver-not-found\"}", null);
+            AppRun.await("the retry dialog again", () -> retry(looking) != null);
+            retry(looking).findViewById(R.id.tvCancel).performClick();
             awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
             AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         }
@@ -133,12 +152,7 @@ public class BookNowJobTest {
         AppRun.signedIn("507770005");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
-            NavController nav = AppRun.mainNav(activity);
-            AppRun.awaitDestination(nav, R.id.homeFragment);
-            RecyclerView services = activity.findViewById(R.id.rvService);
-            AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > 0);
-            services.getChildAt(0).findViewById(R.id.clService).performClick();
-            AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+            chooseService(activity, 0);
             // The device stands at the Al Majaz Waterfront, Sharjah.
             AppRun.at(25.326, 55.387);
             NavController map = AppRun.mapNav(activity);
@@ -147,18 +161,25 @@ public class BookNowJobTest {
             RideJobsTest.drag(activity.findViewById(R.id.map), 0, 40);
             AppRun.await("the refusal", () -> banner(activity).equals("We do not operate here yet"));
             assertEquals(R.id.chooseDropoffLocationFragment, map.getCurrentDestination().getId());
+
+            // The Burj Khalifa is taken as the drop-off; the pickup back in Sharjah can't be saved.
+            RideJobsTest.drag(activity.findViewById(R.id.map), 2624, -3001);
+            AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
+            AppRun.click(activity, R.id.btnSave);
+            AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RideJobsTest.drag(activity.findViewById(R.id.map), -2624, 3001);
+            AppRun.await("the pickup refused", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Al Majaz")
+                    && activity.findViewById(R.id.tvSelrerixNotOperate).isShown());
+            assertEquals("We do not operate here yet", ((TextView) activity.findViewById(R.id.tvSelrerixNotOperate)).getText().toString());
+            assertFalse(activity.findViewById(R.id.btnSave).isEnabled());
         }
     }
 
     /** From the start through home (the n-th service), the map (the drop-off where the pin is dragged, the pickup back at the Burj Khalifa) to the booking information. */
     private static NavController toBookingInformation(MainActivity activity, int service, int dx, int dy) throws Exception {
         AppRun.at(25.1972, 55.2744);
-        NavController nav = AppRun.mainNav(activity);
-        AppRun.awaitDestination(nav, R.id.homeFragment);
-        RecyclerView services = activity.findViewById(R.id.rvService);
-        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > service);
-        services.getChildAt(service).findViewById(R.id.clService).performClick();
-        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
+        chooseService(activity, service);
         AppRun.at(25.1972, 55.2744);
         NavController map = AppRun.mapNav(activity);
         AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
@@ -175,6 +196,17 @@ public class BookNowJobTest {
         AppRun.click(activity, R.id.btnChooseServiceType);
         AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         return map;
+    }
+
+    /** On home, taps the n-th service once the services have come (in place of the placeholder rows); the map host opens. */
+    private static void chooseService(MainActivity activity, int n) throws Exception {
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.awaitDestination(nav, R.id.homeFragment);
+        RecyclerView services = activity.findViewById(R.id.rvService);
+        AppRun.await("services", () -> ((RecyclerView) AppRun.laidOut(services)).getChildCount() > n
+                && services.getChildAt(n).findViewById(R.id.cvService) == null);
+        services.getChildAt(n).findViewById(R.id.clService).performClick();
+        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
     }
 
     /** Opens the payment sheet from the payment row (a new customer's first tap asks for a card) and chooses cash. */
