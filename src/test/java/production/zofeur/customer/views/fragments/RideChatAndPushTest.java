@@ -27,9 +27,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
 import com.google.gson.JsonArray;
@@ -164,6 +164,23 @@ public class RideChatAndPushTest {
         }
     }
 
+    /** Sets a library's static field, as a new process starts it (one JVM runs all the test classes). */
+    private static void setStatic(Object owner, Class<?> type, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
+
+    /** The process's foreground state follows this test's application from nothing started, as after a process start. */
+    private static void processStarts() throws Exception {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        setStatic(owner, ProcessLifecycleOwner.class, "startedCounter", 0);
+        setStatic(owner, ProcessLifecycleOwner.class, "resumedCounter", 0);
+        setStatic(owner, ProcessLifecycleOwner.class, "pauseSent", true);
+        setStatic(owner, ProcessLifecycleOwner.class, "stopSent", true);
+        owner.attach$lifecycle_process_release(RuntimeEnvironment.getApplication());
+    }
+
     /** Hands a message to the app's messaging service as Firebase does. */
     private static void push(String... pairs) {
         Bundle data = new Bundle();
@@ -186,8 +203,7 @@ public class RideChatAndPushTest {
     @Test
     public void ridePushesOpenTheRideFromTheBackgroundReachTheMapInTheForegroundAndAChatPushOpensTheChat() throws Exception {
         String phone = "502240002", token = AppRun.signedIn(phone);
-        // As Android does at the process start: the library start-up that follows the app's foreground state.
-        Robolectric.setupContentProvider(InitializationProvider.class, "production.zofeur.customer.androidx-startup");
+        processStarts();
         AppRun.at(25.1972, 55.2744);
         int[] booked = {0};
         try (ActivityController<MainActivity> controller = AppRun.start()) {
@@ -278,6 +294,7 @@ public class RideChatAndPushTest {
     @Test
     public void theMapAsksForTheLocationPermissionThenTheSettingsAndFollowsTheFixTheHostGives() throws Exception {
         AppRun.signedIn("502240004");
+        setStatic(null, Dexter.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         // A new device: location off and not allowed to the app.
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
