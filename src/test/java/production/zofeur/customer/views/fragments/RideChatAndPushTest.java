@@ -304,7 +304,8 @@ public class RideChatAndPushTest {
             NavController nav = AppRun.mainNav(activity);
             awaitDestination(nav, R.id.homeFragment);
             RecyclerView services = activity.findViewById(R.id.rvService);
-            await("services", () -> AppRun.laidOut(services).findViewById(R.id.clService) != null);
+            // The backend's two services, not the loading rows before them.
+            await("services", () -> services.getAdapter().getItemCount() == 2 && AppRun.laidOut(services).findViewById(R.id.clService) != null);
             // Only activities that the manifest declares start.
             shadowOf(app).checkActivities(true);
             services.findViewById(R.id.clService).performClick();
