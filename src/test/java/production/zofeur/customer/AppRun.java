@@ -20,6 +20,7 @@ import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
+import com.karumi.dexter.Dexter;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
@@ -65,6 +66,14 @@ public final class AppRun {
     public static ActivityController<MainActivity> start() {
         // Each start is a new process: the state that the app keeps process-wide begins afresh.
         HomeFragment.Companion.setMUserInApp(true);
+        try {
+            // ...and the permission library has no request of an earlier process pending.
+            java.lang.reflect.Field dexter = Dexter.class.getDeclaredField("instance");
+            dexter.setAccessible(true);
+            dexter.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

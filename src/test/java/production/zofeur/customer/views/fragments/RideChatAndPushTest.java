@@ -29,7 +29,6 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
 import com.google.gson.JsonArray;
@@ -127,8 +126,6 @@ public class RideChatAndPushTest {
         onTheWay(ride);
         String channel = "private-ride-" + ride;
         AppRun.at(25.1972, 55.2744);
-        // As in a new process: the first visit to home may jump to the ride (another test's ride cleared the flag).
-        HomeFragment.Companion.setMUserInApp(true);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
             NavController nav = AppRun.mainNav(activity);
@@ -294,7 +291,6 @@ public class RideChatAndPushTest {
     @Test
     public void theMapAsksForTheLocationPermissionThenTheSettingsAndFollowsTheFixTheHostGives() throws Exception {
         AppRun.signedIn("502240004");
-        setStatic(null, Dexter.class, "instance", null);
         Application app = RuntimeEnvironment.getApplication();
         // A new device: location off and not allowed to the app.
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
