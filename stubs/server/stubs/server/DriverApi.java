@@ -3,7 +3,8 @@
  * to end. Endpoints of the stand-in alone (no token), under the REST base URL, answered in the ResponseGeneral
  * wrapper:
  *   GET  driver/rides                          open rides (as ride detail), oldest first
- *   POST driver/rides/{id}/accept              {"chauffeur_id": optional} a free chauffeur takes the ride
+ *   POST driver/rides/{id}/accept              {"chauffeur_id": optional} a free chauffeur takes the ride;
+ *                                              {"accepted_at": optional epoch seconds} when it did, now unless given
  *   POST driver/rides/{id}/status              {"status": code} moves the ride on (see NEXT), e.g. driver-on-way,
  *                                              driver-arrived, driver-start-ride, driver-end-ride (the fare is
  *                                              computed), driver-completed-ride (the wallet share is paid),
@@ -72,7 +73,7 @@ final class DriverApi {
                     driver.add(key, chauffeur.get(key));
                 ride.add("driver", driver);
                 ride.add("driver_id", chauffeur.get("id"));
-                ride.addProperty("request_accepted_time", now);
+                ride.addProperty("request_accepted_time", r.integer("accepted_at") == null ? now : r.integer("accepted_at"));
                 moveTo(ride, chauffeur.get("lat").getAsString(), chauffeur.get("long").getAsString());
                 Rides.setStatus(ride, ride.get("scheduled_ride").getAsInt() == 1 ? "personal-driver-assigned" : "driver_accepted");
                 break;

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -66,6 +67,8 @@ public final class AppRun {
     public static ActivityController<MainActivity> start() {
         // Each start is a new process: the state that the app keeps process-wide begins afresh.
         HomeFragment.Companion.setMUserInApp(true);
+        // The device's clock shows the time of day (the host's starts near 1970 and moves only as the looper's does).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         try {
             // ...and the permission library has no request of an earlier process pending.
             java.lang.reflect.Field dexter = Dexter.class.getDeclaredField("instance");

@@ -230,7 +230,8 @@ public class FollowRideJobsTest {
     public void aRideIsCancelledFromTheConfirmedScreenOnlyOnYes() throws Exception {
         String token = AppRun.signedIn("503710003");
         int ride = book(token);
-        driver(ride, "accept", "{}");
+        // Accepted six minutes ago: past meta's free cancellation time.
+        driver(ride, "accept", "{\"accepted_at\":" + (System.currentTimeMillis() / 1000 - 360) + "}");
         driver(ride, "status", "{\"status\":\"driver-on-way\"}");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
@@ -240,8 +241,8 @@ public class FollowRideJobsTest {
             AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
             AppRun.click(activity, R.id.tvCancel);
             AppRun.awaitDestination(map, R.id.cancelDialog);
-            // Accepted within meta's free cancellation time: the plain question, no fee text.
-            assertEquals("Are you sure you want to cancel this ride?", ((TextView) mapDialog(activity).requireView().findViewById(R.id.tvConfirmation)).getText().toString());
+            assertEquals("A cancellation fee applies once the chauffeur has been on the way for 5 minutes.",
+                    ((TextView) mapDialog(activity).requireView().findViewById(R.id.tvConfirmation)).getText().toString());
             mapDialog(activity).requireView().findViewById(R.id.btnNo).performClick();
             AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
             assertEquals("driver-on-way", AppRun.call("GET", "user/ride/detail/" + ride, null, token).getAsJsonObject("data").get("notification_status").getAsString());
