@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -57,10 +58,12 @@ public final class AppRun {
         System.setProperty("backend.url", BackendServer.start());
         System.setProperty("directions.url", BackendServer.directionsUrl());
         System.setProperty("geocoding.url", BackendServer.geocodingUrl());
+        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     public static void stopBackend() {
         BackendServer.stop();
+        System.clearProperty("pusher.url");
     }
 
     /** Starts the app; close the controller at the end of the test. */
@@ -158,6 +161,15 @@ public final class AppRun {
             return v != null && v.isShown() && v.isEnabled() && v.hasOnClickListeners();
         });
         activity.findViewById(id).performClick();
+    }
+
+    /** Drags the view (the map) by this many pixels, as a finger would. */
+    public static void drag(View view, float dx, float dy) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Lays the view (a list) out now, as a frame would. */

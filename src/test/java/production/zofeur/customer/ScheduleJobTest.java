@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import java.util.Locale;
 
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.utils.Constants;
-import stubs.server.BackendServer;
 
 /**
  * Scheduling a ride from the booking information screen (the day and time wheels, the booking gap), and cancelling
@@ -49,30 +46,19 @@ public class ScheduleJobTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
-    }
-
-    /** Drags the view by this many pixels, as a finger would. */
-    static void drag(View view, float dx, float dy) {
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** Turns the wheel to the row at this position: back to the first row, then on. */
     static void turn(View sheet, int wheel, int position) {
         WheelPicker picker = sheet.findViewById(wheel);
         float row = 36 * picker.getResources().getDisplayMetrics().scaledDensity;
-        drag(picker, 0, row * picker.getData().size());
-        drag(picker, 0, -row * position);
+        AppRun.drag(picker, 0, row * picker.getData().size());
+        AppRun.drag(picker, 0, -row * position);
     }
 
     /** The view of the dialog or sheet that shows the view with this id, else null. */
@@ -103,12 +89,12 @@ public class ScheduleJobTest {
         NavController map = AppRun.mapNav(activity);
         AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drag(activity.findViewById(R.id.map), 0, 60);
+        AppRun.drag(activity.findViewById(R.id.map), 0, 60);
         AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drag(activity.findViewById(R.id.map), 0, -60);
+        AppRun.drag(activity.findViewById(R.id.map), 0, -60);
         AppRun.await("pickup", () -> TripsTest.text(activity, R.id.tvLocation).contains("Burj Khalifa"));
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.fragmentChooseServiceType);

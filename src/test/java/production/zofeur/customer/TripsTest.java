@@ -52,13 +52,11 @@ public class TripsTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
     /** A REST call to the backend stand-in; returns the answer's data. */

@@ -32,7 +32,6 @@ import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
-import stubs.server.BackendServer;
 
 /**
  * Booking a ride now from the start, signed in: home → map → drop-off and pickup from the pin → service type →
@@ -47,13 +46,11 @@ public class BookNowJobTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
     @Test
@@ -158,17 +155,17 @@ public class BookNowJobTest {
             NavController map = AppRun.mapNav(activity);
             AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            RideJobsTest.drag(activity.findViewById(R.id.map), 0, 40);
+            AppRun.drag(activity.findViewById(R.id.map), 0, 40);
             AppRun.await("the refusal", () -> banner(activity).equals("We do not operate here yet"));
             assertEquals(R.id.chooseDropoffLocationFragment, map.getCurrentDestination().getId());
 
             // The Burj Khalifa is taken as the drop-off; the pickup back in Sharjah can't be saved.
-            RideJobsTest.drag(activity.findViewById(R.id.map), 2624, -3001);
+            AppRun.drag(activity.findViewById(R.id.map), 2624, -3001);
             AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
             AppRun.click(activity, R.id.btnSave);
             AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            RideJobsTest.drag(activity.findViewById(R.id.map), -2624, 3001);
+            AppRun.drag(activity.findViewById(R.id.map), -2624, 3001);
             AppRun.await("the pickup refused", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Al Majaz")
                     && activity.findViewById(R.id.tvSelrerixNotOperate).isShown());
             assertEquals("We do not operate here yet", ((TextView) activity.findViewById(R.id.tvSelrerixNotOperate)).getText().toString());
@@ -184,12 +181,12 @@ public class BookNowJobTest {
         NavController map = AppRun.mapNav(activity);
         AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RideJobsTest.drag(activity.findViewById(R.id.map), dx, dy);
+        AppRun.drag(activity.findViewById(R.id.map), dx, dy);
         AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RideJobsTest.drag(activity.findViewById(R.id.map), -dx, -dy);
+        AppRun.drag(activity.findViewById(R.id.map), -dx, -dy);
         AppRun.await("pickup", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.fragmentChooseServiceType);

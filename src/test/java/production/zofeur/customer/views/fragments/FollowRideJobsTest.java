@@ -36,7 +36,6 @@ import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.models.pusher.PusherChannelEventPayload;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
-import stubs.server.BackendServer;
 
 /**
  * Following a ride from a signed-in start: the ride is booked through the backend stand-in and moved on by the
@@ -50,13 +49,11 @@ public class FollowRideJobsTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
     /** A ride now from Burj Khalifa to the Gate Building in the customer's car, paid in cash; returns its id. */
@@ -239,6 +236,10 @@ public class FollowRideJobsTest {
             AppRun.awaitDestination(nav, R.id.mapHomeFragment);
             NavController map = AppRun.mapNav(activity);
             AppRun.awaitDestination(map, R.id.chaufferConfirmedFragment);
+            // The dialog reads the accepted time from the ride's detail, once loaded.
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            AppRun.await("ride detail", () -> model.getRideDetails().getValue() != null
+                    && model.getRideDetails().getValue().getRequestAcceptedTime() != null);
             AppRun.click(activity, R.id.tvCancel);
             AppRun.awaitDestination(map, R.id.cancelDialog);
             assertEquals("A cancellation fee applies once the chauffeur has been on the way for 5 minutes.",

@@ -56,7 +56,6 @@ import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.databinding.ItemListAttachDocumentsBinding;
 import production.zofeur.customer.views.activity.MainActivity;
-import stubs.server.BackendServer;
 
 /**
  * The car receiver and the receiver's documents, from a signed-in start, on a scheduled ride's detail and on a ride's
@@ -71,13 +70,11 @@ public class ReceiverJobTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
     /**

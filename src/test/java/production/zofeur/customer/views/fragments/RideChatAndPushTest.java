@@ -64,13 +64,11 @@ public class RideChatAndPushTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
     /** A ride booked now by the signed-in customer; returns its id. */

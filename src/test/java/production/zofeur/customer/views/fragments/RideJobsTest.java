@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import java.time.Duration;
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
-import stubs.server.BackendServer;
 
 /**
  * The ride jobs from the start, signed in (the backend's token stored where the app reads it): a service on home
@@ -38,23 +36,13 @@ public class RideJobsTest {
     @BeforeClass
     public static void startBackend() {
         AppRun.startBackend();
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
     }
 
     @AfterClass
     public static void stopBackend() {
         AppRun.stopBackend();
-        System.clearProperty("pusher.url");
     }
 
-    /** Drags the map by this many pixels, as a finger would. */
-    static void drag(View map, float dx, float dy) {
-        float x = map.getWidth() / 2f, y = map.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
-        map.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-    }
 
     @Test
     public void bookingFromHomeTakesTheDropOffAndPickupFromThePinToTheServiceTypeAndBookingInformation() throws Exception {
@@ -78,14 +66,14 @@ public class RideJobsTest {
 
             // The customer moves the pin a little: its place, in a bookable city, is offered as the drop-off.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            drag(activity.findViewById(R.id.map), 0, 60);
+            AppRun.drag(activity.findViewById(R.id.map), 0, 60);
             AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
             try {
                 AppRun.click(activity, R.id.btnSave);
                 AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
                 // The pickup is where the pin stands once the customer moves it back.
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                drag(activity.findViewById(R.id.map), 0, -60);
+                AppRun.drag(activity.findViewById(R.id.map), 0, -60);
                 AppRun.await("pickup", () -> ((android.widget.TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
                 AppRun.click(activity, R.id.btnSave);
                 AppRun.awaitDestination(map, R.id.fragmentChooseServiceType);

@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.utils.Enums;
 import production.zofeur.customer.views.utils.TinyDB;
@@ -43,15 +44,13 @@ public class MainActivityViewModelJobsTest {
 
     @BeforeClass
     public static void startBackend() {
-        System.setProperty("backend.url", BackendServer.start());
-        System.setProperty("pusher.url", "ws://127.0.0.1:" + BackendServer.pusherPort());
+        AppRun.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        BackendServer.stop();
+        AppRun.stopBackend();
         System.clearProperty("backend.url");
-        System.clearProperty("pusher.url");
     }
 
     private void settle() throws InterruptedException {
