@@ -344,6 +344,8 @@ public class TripsTest {
                 try { return "Omar Nasser".equals(String.valueOf(ride(token, ride).getAsJsonObject("ride_detail").get("receiver_fullname").getAsString())); }
                 catch (Exception | AssertionError e) { return false; }
             });
+            AppRun.await("success message", () -> "Receiver saved".equals(
+                    ((TextView) activity.findViewById(R.id.txt_view_notification_message)).getText().toString()));
         }
     }
 }

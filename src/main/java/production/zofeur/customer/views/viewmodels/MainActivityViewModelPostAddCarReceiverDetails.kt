@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import production.zofeur.customer.views.ApplicationClass
-import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
 fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails : RequestAddCarReceiverDetails){ viewModelScope.launch {
@@ -34,7 +33,7 @@ fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails
                 // postValue above works from any thread; onSuccess is switched to the main thread
                 // explicitly.
                 withContext(Dispatchers.Main){
-                    callMessageNotification((response.body() as ResponseGeneral<*>?)?.message ?: "", DisplayNotification.STYLE.SUCCESS)
+                    PostAddCarReceiverDetails1OnSuccess1(response, PostAddCarReceiverDetails1(this@postAddCarReceiverDetails))()
                 }
             }else {
                 handleServerError(response.errorBody())
