@@ -293,6 +293,7 @@ final class Rides {
         ride.addProperty("id", id);
         ride.addProperty("_owner", me.get("id").getAsInt());
         ride.addProperty("customer_id", me.get("id").getAsInt());
+        ride.addProperty("engagement_id", String.format("RD-%06d", id));
         ride.addProperty("channel_name", "private-ride-" + id);
         ride.addProperty("ride_share_url", "https://rideapp.example/track/" + BackendServer.token(8));
         ride.addProperty("created_at", BackendServer.now());

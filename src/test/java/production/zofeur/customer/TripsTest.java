@@ -175,7 +175,8 @@ public class TripsTest {
     public void yourTripsListsPastAndScheduledRidesPagesOnAndOpensTheirDetails() throws Exception {
         String token = newCustomer();
         int car = addCar(token);
-        for (int i = 0; i < 11; i++) drive(book(token, car, false), "driver-completed-ride");
+        int last = 0;
+        for (int i = 0; i < 11; i++) drive(last = book(token, car, false), "driver-completed-ride");
         int scheduled = book(token, car, true);
 
         try (ActivityController<MainActivity> controller = startSignedIn(token)) {
@@ -192,12 +193,13 @@ public class TripsTest {
             scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
             awaitRides(activity, 11);
 
-            // The newest past ride opens its receipt.
+            // The newest past ride shows its reference and opens its receipt, which its back arrow leaves.
+            assertEquals("Ride id " + ride(token, last).get("engagement_id").getAsString(), row(activity, 0).tvRideNo.getText().toString());
             rideRow(activity, 0).performClick();
             AppRun.awaitDestination(nav, R.id.yourTripsHistoryFragment);
             assertTrue(text(activity, R.id.tvTotalAmount).matches("[0-9.]+"));
             assertTrue(((RecyclerView) activity.findViewById(R.id.rvFareBreakDown)).getAdapter().getItemCount() > 1);
-            nav.popBackStack();
+            AppRun.click(activity, R.id.btnBackButton);
             AppRun.awaitDestination(nav, R.id.yourTripsFragment);
 
             // The scheduled ride opens its detail screen.

@@ -346,7 +346,7 @@ class YourTripsHistoryFragment : BaseFragment() {
     override fun onClick(v: View?) {
         when (v?.id) {
             // Back is wired through the toolbar's back button in setListeners.
-            R.id.toolbar_back_button -> mViewModel.setNavigateBack()
+            R.id.btnBackButton -> mViewModel.setNavigateBack()
             R.id.ivDropDownArrow -> {
                 mBinding.clSecondContainer.gone()
                 mBinding.clThirdContainer.show()
