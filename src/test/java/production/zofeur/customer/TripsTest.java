@@ -273,7 +273,7 @@ public class TripsTest {
     }
 
     @Test
-    public void theReceiptShowsTheCarImagesTakenBeforeTheRideAndNoneAfter() throws Exception {
+    public void theReceiptShowsTheCarImagesTakenBeforeTheRideAndAfterItOnceUploaded() throws Exception {
         String token = newCustomer();
         int ride = book(token, addCar(token), false);
         drive(ride, "driver-arrived");
@@ -311,6 +311,16 @@ public class TripsTest {
             AppRun.await("images", () -> nav.getCurrentDestination().getId() == R.id.viewReceiverImagesBottomSheet);
             View after = dialog(activity).requireView();
             AppRun.await("no images", () -> after.findViewById(R.id.noImages).getVisibility() == View.VISIBLE);
+
+            // Opened again after the chauffeur's side uploads an after image, the sheet shows it.
+            after.findViewById(R.id.ivBack).performClick();
+            AppRun.awaitDestination(nav, R.id.yourTripsHistoryFragment);
+            uploadCarImages(ride, "after", "back");
+            activity.findViewById(R.id.afterContainer).performClick();
+            AppRun.awaitDestination(nav, R.id.viewReceiverImagesBottomSheet);
+            View again = dialog(activity).requireView();
+            AppRun.await("after image", () -> ((RecyclerView) again.findViewById(R.id.rvBackImages)).getAdapter().getItemCount() == 1);
+            assertEquals(View.VISIBLE, again.findViewById(R.id.clImagesContainer).getVisibility());
         }
     }
 
@@ -346,6 +356,7 @@ public class TripsTest {
                 try { return "Omar Nasser".equals(String.valueOf(ride(token, ride).getAsJsonObject("ride_detail").get("receiver_fullname").getAsString())); }
                 catch (Exception | AssertionError e) { return false; }
             });
+            assertEquals("+971", ride(token, ride).getAsJsonObject("ride_detail").get("receiver_country_code").getAsString());
             AppRun.await("success message", () -> "Receiver saved".equals(
                     ((TextView) activity.findViewById(R.id.txt_view_notification_message)).getText().toString()));
         }

@@ -64,9 +64,10 @@ class ViewReceiverImagesBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     override fun getViewModel() {
-        // The view model is scoped to the activity, so carImages can already hold a value from an
-        // earlier request.
+        // The view model is scoped to the activity; an earlier sheet's carImages is cleared so
+        // that only this sheet's request fills it.
         mViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
+        mViewModel.clearLiveDataValue(mViewModel.carImages)
     }
 
     override fun observe() {
@@ -163,7 +164,7 @@ class ViewReceiverImagesBottomSheet : BaseBottomSheetDialogFragment() {
                 model.before?.let {
                     // The empty view appears only when the chosen set exists and all four sides
                     // are null or empty. A null set leaves the container visible with cleared
-                    // lists. Nothing here shows the container again once it is hidden.
+                    // lists.
                     if (it.front.isNullOrEmpty() && it.back.isNullOrEmpty() &&
                         it.left.isNullOrEmpty() && it.right.isNullOrEmpty()
                     ) {
