@@ -251,7 +251,7 @@ final class MapsApi {
     }
 
     /** A place as a Geocoding result. */
-    private static JsonObject formatted(JsonObject place) {
+    static JsonObject formatted(JsonObject place) {
         JsonObject result = new JsonObject();
         result.add("place_id", place.get("place_id"));
         JsonObject country = meta().getAsJsonArray("country").get(0).getAsJsonObject();

@@ -175,7 +175,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
                 }
                 makePolyLineAddPricing()
             }
-            R.id.llSearch->{
+            R.id.tvLocation->{
                 mViewModel.setNavigateTo(NavigationModel(
                     R.id.action_mapHomeFragment_to_searchFragment,
                     bundleOf(Enums.BundleFragmentKeys.FROM.key to Enums.Fragments.CHOOSE_PICKUP_LOCATION.key)

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -30,11 +31,12 @@ import java.time.Duration;
 
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
+import production.zofeur.customer.databinding.ItemListSuggestedLocationBinding;
 import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 
 /**
- * Booking a ride now from the start, signed in: home → map → drop-off and pickup from the pin → service type →
+ * Booking a ride now from the start, signed in: home → map → drop-off and pickup typed into the search screen, or from the pin → service type →
  * booking information (a promo code, cash through the payment sheet) → Book now → looking for a chauffeur, and
  * the cancel dialog there; then no chauffeur free (the retry dialog, from the create answer and over Pusher) and
  * places outside the bookable cities.
@@ -58,8 +60,14 @@ public class BookNowJobTest {
         String token = AppRun.signedIn("507770001");
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
-            // The drop-off is Bay Square (Business Bay), the pickup the Burj Khalifa; the first service.
-            NavController map = toBookingInformation(activity, 0, -200, -254);
+            // The drop-off, Bay Square (Business Bay), and the pickup, the Burj Khalifa, are typed into the search screen; the first service.
+            NavController map = toDropOff(activity, 0);
+            AppRun.click(activity, R.id.tvLocation);
+            search(activity, R.id.location_name, "Bay Square");
+            AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
+            AppRun.click(activity, R.id.tvLocation);
+            search(activity, R.id.et_origin, "Burj Khalifa");
+            toServiceType(activity, map);
             AppRun.click(activity, R.id.clPromoCodeContainer);
             AppRun.awaitDestination(map, R.id.genericBottomSheetMap);
             View promo = top(activity, R.id.nav_host_fragment_map).requireView();
@@ -175,24 +183,53 @@ public class BookNowJobTest {
 
     /** From the start through home (the n-th service), the map (the drop-off where the pin is dragged, the pickup back at the Burj Khalifa) to the booking information. */
     private static NavController toBookingInformation(MainActivity activity, int service, int dx, int dy) throws Exception {
-        AppRun.at(25.1972, 55.2744);
-        chooseService(activity, service);
-        AppRun.at(25.1972, 55.2744);
-        NavController map = AppRun.mapNav(activity);
-        AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NavController map = toDropOff(activity, service);
         AppRun.drag(activity.findViewById(R.id.map), dx, dy);
         AppRun.awaitDestination(map, R.id.confirmDropoffLocationFragment);
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.drag(activity.findViewById(R.id.map), -dx, -dy);
+        return toServiceType(activity, map);
+    }
+
+    /** From the start through home (the n-th service), the device at the Burj Khalifa, to the map's drop-off screen. */
+    private static NavController toDropOff(MainActivity activity, int service) throws Exception {
+        AppRun.at(25.1972, 55.2744);
+        chooseService(activity, service);
+        AppRun.at(25.1972, 55.2744);
+        NavController map = AppRun.mapNav(activity);
+        AppRun.awaitDestination(map, R.id.chooseDropoffLocationFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return map;
+    }
+
+    /** From the pickup screen, once it shows the Burj Khalifa, through the service type to the booking information. */
+    private static NavController toServiceType(MainActivity activity, NavController map) throws Exception {
         AppRun.await("pickup", () -> ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString().contains("Burj Khalifa"));
         AppRun.click(activity, R.id.btnSave);
         AppRun.awaitDestination(map, R.id.fragmentChooseServiceType);
         AppRun.click(activity, R.id.btnChooseServiceType);
         AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
         return map;
+    }
+
+    /** On the search screen, types the place into the field (the drop-off row or the pickup) and picks its suggestion; the map shows again. */
+    private static void search(MainActivity activity, int field, String place) throws Exception {
+        NavController nav = AppRun.mainNav(activity);
+        AppRun.awaitDestination(nav, R.id.searchFragment);
+        // Place searches start 3 s after the rows are bound.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        View rows = AppRun.laidOut(activity.findViewById(R.id.rv_places));
+        EditText input = field == R.id.et_origin ? activity.findViewById(field) : ((RecyclerView) rows).getChildAt(0).findViewById(field);
+        input.requestFocus();
+        input.setText(place);
+        RecyclerView suggested = activity.findViewById(R.id.rv_suggested_places);
+        AppRun.await("the suggestion", () -> ((RecyclerView) AppRun.laidOut(suggested)).getChildCount() > 0
+                && suggested.getChildAt(0).findViewById(R.id.location_icon) != null
+                && DataBindingUtil.<ItemListSuggestedLocationBinding>getBinding(suggested.getChildAt(0)).locationName.getText().toString().startsWith(place));
+        suggested.getChildAt(0).performClick();
+        AppRun.awaitDestination(nav, R.id.mapHomeFragment);
     }
 
     /** On home, taps the n-th service once the services have come (in place of the placeholder rows); the map host opens. */
