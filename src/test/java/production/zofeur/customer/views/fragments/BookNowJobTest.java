@@ -226,8 +226,8 @@ public class BookNowJobTest {
         input.setText(place);
         RecyclerView suggested = activity.findViewById(R.id.rv_suggested_places);
         AppRun.await("the suggestion", () -> ((RecyclerView) AppRun.laidOut(suggested)).getChildCount() > 0
-                && suggested.getChildAt(0).findViewById(R.id.location_icon) != null
-                && DataBindingUtil.<ItemListSuggestedLocationBinding>getBinding(suggested.getChildAt(0)).locationName.getText().toString().startsWith(place));
+                && DataBindingUtil.getBinding(suggested.getChildAt(0)) instanceof ItemListSuggestedLocationBinding row
+                && row.locationName.getText().toString().startsWith(place));
         suggested.getChildAt(0).performClick();
         AppRun.awaitDestination(nav, R.id.mapHomeFragment);
     }
