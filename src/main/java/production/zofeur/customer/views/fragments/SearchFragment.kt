@@ -246,7 +246,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
             R.id.layoutHomeLocation -> {
                 setHomeAddress()
             }
-            R.id.tvOffice -> {
+            R.id.layoutOfficeLocation -> {
                 setOfficeAddress()
             }
             R.id.layoutOtherLocation -> {

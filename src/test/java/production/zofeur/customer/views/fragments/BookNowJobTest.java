@@ -36,7 +36,8 @@ import production.zofeur.customer.views.activity.MainActivity;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 
 /**
- * Booking a ride now from the start, signed in: home → map → drop-off and pickup typed into the search screen, or from the pin → service type →
+ * Booking a ride now from the start, signed in: home → map → drop-off and pickup typed into the search screen (or the drop-off from the
+ * saved office shortcut there), or from the pin → service type →
  * booking information (a promo code, cash through the payment sheet) → Book now → looking for a chauffeur, and
  * the cancel dialog there; then no chauffeur free (the retry dialog, from the create answer and over Pusher) and
  * places outside the bookable cities.
@@ -110,6 +111,27 @@ public class BookNowJobTest {
             top(activity, R.id.nav_host_fragment_map).requireView().findViewById(R.id.btnYes).performClick();
             awaitRide(token, r -> r.get("notification_status").getAsString().equals("customer-cancel-ride"));
             AppRun.awaitDestination(map, R.id.bookingServiceInformationFragment);
+        }
+    }
+
+    @Test
+    public void theSearchScreensOfficeShortcutSetsTheSavedOfficeAsTheDropOff() throws Exception {
+        String token = AppRun.signedIn("507770006");
+        AppRun.call("POST", "user/locations/add", "{\"location_title\":\"Office\",\"full_address\":\"Bay Square, Al Abraj St, Business Bay, Dubai\""
+                + ",\"address_shortname\":\"Bay Square\",\"location_type\":2,\"lat\":\"25.1863\",\"long\":\"55.2830\",\"city_name\":\"Dubai\"}", token);
+        try (ActivityController<MainActivity> controller = AppRun.start()) {
+            MainActivity activity = controller.get();
+            NavController map = toDropOff(activity, 0);
+            AppRun.click(activity, R.id.tvLocation);
+            AppRun.awaitDestination(AppRun.mainNav(activity), R.id.searchFragment);
+            // The device's place fills the pickup first; the shortcut then fills the drop-off.
+            AppRun.await("the pickup", () -> ((TextView) activity.findViewById(R.id.et_origin)).getText().toString().startsWith("Burj Khalifa"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppRun.click(activity, R.id.layoutOfficeLocation);
+            AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
+            toServiceType(activity, map);
+            var route = new ViewModelProvider(activity).get(MainActivityViewModel.class).getFinalLocations().getValue();
+            assertTrue(route.get(route.size() - 1).getPlaceAddress().startsWith("Bay Square"));
         }
     }
 
