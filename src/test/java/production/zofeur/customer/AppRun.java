@@ -22,8 +22,8 @@ import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
-import com.karumi.dexter.Dexter;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,6 @@ public class RideJobsTest {
     public static void stopBackend() {
         AppRun.stopBackend();
     }
-
 
     @Test
     public void bookingFromHomeTakesTheDropOffAndPickupFromThePinToTheServiceTypeAndBookingInformation() throws Exception {
