@@ -121,6 +121,8 @@ public class BookNowJobTest {
                 + ",\"address_shortname\":\"Bay Square\",\"location_type\":2,\"lat\":\"25.1863\",\"long\":\"55.2830\",\"city_name\":\"Dubai\"}", token);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
+            // The home screen takes the office from the saved places.
+            AppRun.await("the office", () -> new ViewModelProvider(activity).get(MainActivityViewModel.class).getOfficeLatLng() != null);
             NavController map = toDropOff(activity, 0);
             AppRun.click(activity, R.id.tvLocation);
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.searchFragment);
