@@ -121,8 +121,9 @@ public class BookNowJobTest {
                 + ",\"address_shortname\":\"Bay Square\",\"location_type\":2,\"lat\":\"25.1863\",\"long\":\"55.2830\",\"city_name\":\"Dubai\"}", token);
         try (ActivityController<MainActivity> controller = AppRun.start()) {
             MainActivity activity = controller.get();
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
             // The home screen takes the office from the saved places.
-            AppRun.await("the office", () -> new ViewModelProvider(activity).get(MainActivityViewModel.class).getOfficeLatLng() != null);
+            AppRun.await("the office", () -> model.getOfficeLatLng() != null);
             NavController map = toDropOff(activity, 0);
             AppRun.click(activity, R.id.tvLocation);
             AppRun.awaitDestination(AppRun.mainNav(activity), R.id.searchFragment);
@@ -132,7 +133,7 @@ public class BookNowJobTest {
             AppRun.click(activity, R.id.layoutOfficeLocation);
             AppRun.awaitDestination(map, R.id.choosePickupLocationFragment);
             toServiceType(activity, map);
-            var route = new ViewModelProvider(activity).get(MainActivityViewModel.class).getFinalLocations().getValue();
+            var route = model.getFinalLocations().getValue();
             assertTrue(route.get(route.size() - 1).getPlaceAddress().startsWith("Bay Square"));
         }
     }
