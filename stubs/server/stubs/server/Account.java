@@ -423,11 +423,9 @@ final class Account {
             JsonObject place = add ? new JsonObject() : state.mine(state.locations, "id", r.integer("location_id"), me);
             if (place == null) return fail(404, "No such place");
             String title = r.str("location_title"), address = r.str("full_address");
-            // An edit that sends no address keeps the stored one.
-            if (!add && (address == null || address.isBlank()) && place.has("full_address")) address = place.get("full_address").getAsString();
             if (title == null || title.isBlank() || address == null || address.isBlank()) return fail(422, "Enter the name and address of the place");
             if (!MapsApi.isCoordinate(r.str("lat"), r.str("long"))) return fail(422, "The place has no position");
-            String city = r.str("city_name") != null ? r.str("city_name") : r.str("city_name ");
+            String city = r.str("city_name");
             Integer cityId = r.integer("city_id");
             for (JsonObject country : list(meta(), "country"))
                 for (JsonObject c : list(country, "cities"))

@@ -15,5 +15,5 @@ data class RequestAddLocation(
     @Json(name = "lat") val lat :String? = null,
     @Json(name = "long") val long :String? = null,
     @Json(name = "address_shortname") val address_shortname :String? = null,
-    @Json(name = "city_name ") val cityName :String? = null
+    @Json(name = "city_name") val cityName :String? = null
 )
