@@ -51,6 +51,7 @@ import com.selrerix.network_module.models.response.ride_details.ResponseRideDeta
 import com.selrerix.network_module.models.response.rides_response.ResponseRide
 import com.selrerix.network_module.models.response.services.ResponseServicesItem
 import com.selrerix.network_module.utils.Enums
+import java.util.concurrent.CancellationException
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Part
@@ -375,11 +376,13 @@ object ApiRepository {
     }
 
 
-    // Wraps the call's response in Success, or any thrown exception in Error
+    // Wraps the call's response in Success, or any other thrown exception in Error; cancellation is rethrown
     private suspend fun <T> callApi(api: suspend () -> Response<T>) = try {
         // With a Response<T> return type, Retrofit does not throw on an HTTP error status, so
         // those replies also land in Success; callers must check the response itself.
         Success(api())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Error(e)
     }
