@@ -32,6 +32,7 @@ object RetrofitBuilderForSomeAPI {
     /**
      * Returns the cached instance for this URL, building and storing it on first use.
      */
+    @Synchronized
     fun getRetrofitInstance(url: Enums.RetrofitBaseUrl): RetrofitAPI {
 
         val baseUrl = url.baseUrl
