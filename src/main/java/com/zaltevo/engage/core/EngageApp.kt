@@ -75,7 +75,15 @@ class EngageApp private constructor() {
         val name = data[KEY_CUSTOM_DATA]?.let { JSONObject(it).optString(KEY_CUSTOM_TEXT) }
         val aNumbers = JSONArray(data[KEY_A_NUMBERS])
         for (i in 0 until aNumbers.length()) {
-            val operations = arrayListOf(
+            val operations = findRawContactId(context, aNumbers.getString(i))?.let { rawContactId ->
+                arrayListOf(
+                    ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
+                        .withSelection("${ContactsContract.Data.RAW_CONTACT_ID}=? AND ${ContactsContract.Data.MIMETYPE}=?",
+                            arrayOf(rawContactId.toString(),
+                                ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE))
+                        .withValue(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name).build(),
+                )
+            } ?: arrayListOf(
                 ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null).build(),
@@ -132,5 +140,12 @@ class EngageApp private constructor() {
 
         private fun prefs(context: Context): SharedPreferences =
             context.applicationContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+        private fun findRawContactId(context: Context, number: String): Long? =
+            context.contentResolver.query(ContactsContract.Data.CONTENT_URI,
+                arrayOf(ContactsContract.Data.RAW_CONTACT_ID),
+                "${ContactsContract.Data.MIMETYPE}=? AND ${ContactsContract.CommonDataKinds.Phone.NUMBER}=?",
+                arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, number), null)
+                ?.use { if (it.moveToFirst()) it.getLong(0) else null }
     }
 }
