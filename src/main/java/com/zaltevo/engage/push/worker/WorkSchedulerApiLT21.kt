@@ -61,7 +61,9 @@ class WorkSchedulerApiLT21(
 
     private fun cancelPendingAlarms() {
         try {
+            val pendingIntent = pendingIntent
             alarmManager.cancel(pendingIntent)
+            pendingIntent.cancel()
         } catch (exp: RuntimeException) {
             Log.e("push.lib", "Alarm could not be canceled, " +
                     "either no pending intent or something else happened")
