@@ -48,6 +48,7 @@ class WorkSchedulerJobService : JobService() {
                         // false asks the system not to retry this run.
                         jobFinished(jobParameters, false)
                     }
+                    return true
                 }
             }
         }
