@@ -55,9 +55,9 @@ public class FragmentScheduleTripsDetailBindingImpl extends FragmentScheduleTrip
         sViewsWithIds.put(R.id.rvAttachedDocuments, 30);
         sViewsWithIds.put(R.id.attachDocumentsSeparator, 31);
         sViewsWithIds.put(R.id.cvBottomButtonContainer, 32);
-        // This key is a literal rather than an R.id constant. It has to equal the id the layout
-        // gives the view for slot 33, which the constructor passes on as tvCancel.
-        sViewsWithIds.put(2131362922, 33);
+        // This key is the id the layout gives the view for slot 33, which the constructor passes
+        // on as tvCancel.
+        sViewsWithIds.put(R.id.tvCancel, 33);
         sViewsWithIds.put(R.id.tvSave, 34);
     }
 
