@@ -199,12 +199,18 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
 
         })
 
-        // Android 13 and later take the not-exported flag; older versions have no such flag.
+        // Android 13 and later take the not-exported flag; older versions get the same through a
+        // signature permission that only this app holds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(
             this.broadcastReceiverFirebaseFCM,
             IntentFilter("broadcast_fcm"),
             Context.RECEIVER_NOT_EXPORTED
-        ) else registerReceiver(this.broadcastReceiverFirebaseFCM, IntentFilter("broadcast_fcm"))
+        ) else registerReceiver(
+            this.broadcastReceiverFirebaseFCM,
+            IntentFilter("broadcast_fcm"),
+            "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION",
+            null
+        )
         // The launching intent is handled as KILLED. Intents that arrive while the activity
         // already exists come through onNewIntent as BACKGROUND.
         handleIntentFCM(intent, NotificationType.KILLED)
@@ -859,7 +865,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, TwilioClientListener.
                     authorizationParamsMap: Map<String, Any>?,
                     paymentParamsMap: Map<String, Any>?
                 ) {
-                    Log.e("RESPONSE_onSuccess", "$authorizationParamsMap::$paymentParamsMap")
+                    Log.e("RESPONSE_onSuccess", "${authorizationParamsMap?.keys}::${paymentParamsMap?.keys}")
                     var payment_option = ""
                     var card_Expiry_Date = ""
                     var currency = ""
