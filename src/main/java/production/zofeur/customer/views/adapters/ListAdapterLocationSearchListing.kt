@@ -66,11 +66,13 @@ class ListAdapterLocationSearchListing(private val clickListener: ClickListener)
 
     inner class DefaultListingViewHolder(val binding: ItemListSearchLocationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
 
         fun bind(modelItem: DataItemLocationSearchListing.DefaultItemListing, clickListener: ClickListener) {
             binding.apply {
                 location = modelItem.data
                 val locationSearch = location
+                textWatcher?.let { binding.locationName.removeTextChangedListener(it) }
                 binding.locationName.setText(locationSearch?.locationName)
                 // Each bind posts its own delayed set of hitApi, so it becomes true 3 seconds
                 // after the latest bind.
@@ -122,7 +124,7 @@ class ListAdapterLocationSearchListing(private val clickListener: ClickListener)
 
                 })
 
-                binding.locationName.addTextChangedListener(object : TextWatcher {
+                textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                     }
 
@@ -138,7 +140,8 @@ class ListAdapterLocationSearchListing(private val clickListener: ClickListener)
                         }
                     }
 
-                })
+                }
+                binding.locationName.addTextChangedListener(textWatcher)
                 binding.locationName.setOnFocusChangeListener(object : View.OnFocusChangeListener{
                     override fun onFocusChange(v: View?, hasFocus: Boolean) {
                         // Records the focused row so a later rebind can give it focus again.
