@@ -91,7 +91,7 @@ class ListAdapterPaymentListing(private val clickListener: PaymentItemClickListe
             // layout therefore shows the state kept for the key, not the state of the row it held
             // before. This must run before executePendingBindings so the layout is settled in the
             // same pass.
-            binderHelper.bind(binding.swipeLayout, modelItem.data.customerId.toString())
+            binderHelper.bind(binding.swipeLayout, modelItem.data.id.toString())
 
             // Applies the card data and listener at once, so a reused row never flashes the
             // previous card.
