@@ -65,6 +65,7 @@ class YourTripsAdapter(private val clickListener: TripsItemClickListener) :
             binding.myRidesData = itemData
             // A null label from languageJson is appended as the text "null".
             binding.tvRideNo.text = StringBuilder().append(ApplicationClass.languageJson?.yourTrips?.rideId).append(" ").append(itemData.engagementId).toString()
+            binding.tvRidePrice.text = ""
             // Cancellation charges are compared as text, so only the exact string "0.00" counts as
             // free; "0" or "0.0" still shows the charge line.
             if (itemData.status == Enums.RideStatus.CANCELLED.key) {
@@ -133,8 +134,7 @@ class YourTripsAdapter(private val clickListener: TripsItemClickListener) :
                         binding.tvRateTheTrip.setTextColor(ContextCompat.getColor(binding.ivAddRating.context, R.color.warm_grey))
                     } else {
                         // The price is overwritten only when both total and currency are present;
-                        // otherwise the text set earlier stays, including the cancellation text
-                        // from above.
+                        // otherwise the text set above stays: empty, or the cancellation text.
                         if (itemData.total != null && itemData.rideFareDetail?.currency != null)
                             binding.tvRidePrice.text = StringBuilder()
                                 .append(itemData.rideFareDetail?.currency).append(" ")
