@@ -12,7 +12,7 @@ import production.zofeur.customer.views.utils.ItemClickListener
 /**
  * onData receives the tapped country before the sheet closes itself.
  */
-class CountryCodeSelectorBottomSheet(var onData: (CountryCode) -> Unit) :
+class CountryCodeSelectorBottomSheet(var onData: (CountryCode) -> Unit = {}) :
     BaseBottomSheetDialogFragment(){
 
     private var mCountryList = ArrayList<CountryCode>()
