@@ -230,8 +230,10 @@ public class TripsTest {
             AppRun.await("tip", () -> nav.getCurrentDestination().getId() == R.id.addTipFragment);
             activity.findViewById(R.id.tvOtherAmount).performClick();
             AppRun.await("other amount", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
-            // An empty amount sets no tip: the sheet stays.
+            // An empty amount, or one past the largest whole number, sets no tip: the sheet stays.
             View sheetView = dialog(activity).requireView();
+            sheetView.findViewById(R.id.tvDone).performClick();
+            ((EditText) sheetView.findViewById(R.id.etTipAmount)).setText("12345678901");
             sheetView.findViewById(R.id.tvDone).performClick();
             AppRun.await("sheet stays", () -> nav.getCurrentDestination().getId() == R.id.genericBottomSheet);
             ((EditText) sheetView.findViewById(R.id.etTipAmount)).setText("7");

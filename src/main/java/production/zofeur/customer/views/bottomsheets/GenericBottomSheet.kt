@@ -122,11 +122,11 @@ class GenericBottomSheet : BaseBottomSheetDialogFragment() {
                 if (from == Enums.Fragments.ADD_TIP.key) {
                     val tip =
                         requireView().findViewById<TextInputEditText>(R.id.etTipAmount).text
-                    // An empty tip does nothing and keeps the sheet open; the number input type
-                    // limits entry to digits before toInt.
-                    if (!tip.isNullOrEmpty()) {
-                        mViewModel.amountData.value =
-                            requireView().findViewById<TextInputEditText>(R.id.etTipAmount).text.toString().toInt()
+                    // An empty tip, or one that is not a whole number in Int range, does nothing
+                    // and keeps the sheet open.
+                    val amount = tip?.toString()?.toIntOrNull()
+                    if (amount != null) {
+                        mViewModel.amountData.value = amount
                         dismiss()
                     }
                 }
