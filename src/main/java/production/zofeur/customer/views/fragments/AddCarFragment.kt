@@ -46,6 +46,8 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
 
     private var mOrigin: String = ""
 
+    private var mModelListRequested = false
+
     override fun init() {
         // Must run before the background calls below, which only style views already in the lists.
         // With empty lists nothing would be highlighted.
@@ -157,10 +159,11 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
                 colorData()
         })
 
-        // A non-null model list opens the picker. This is how the fetch started by
-        // callCarsModelListing leads to the list screen.
+        // A non-null model list opens the picker once after a fetch requested from this form. This
+        // is how the fetch started by callCarsModelListing leads to the list screen.
         mViewModel.carModelData.observe(this, Observer {
-            if (it != null) {
+            if (it != null && mModelListRequested) {
+                mModelListRequested = false
                 openModelListing()
             }
         })
@@ -251,6 +254,7 @@ class AddCarFragment : BaseFragment(), View.OnClickListener {
                 // Models are fetched once and reused from carModelData afterwards.
                 if (mBrandId != 0) {
                     if (mViewModel.carModelData.value == null) {
+                        mModelListRequested = true
                         mViewModel.callCarsModelListing(mBrandId)
                     } else {
                         openModelListing()
