@@ -263,7 +263,7 @@ class AddPlacesFragment : BaseFragment(), View.OnClickListener {
                     mViewModel.callAddLocation(requestAddLocation)
                 } else {
                     // When updating, the coordinates come from the saved item. The address and
-                    // postal code still come from mResponsePlaceSDKDetail.
+                    // postal code come from mResponsePlaceSDKDetail, else from the saved item.
                     val lat: String? = mResponseSavedLocationsItem?.lat.toString()
                     val long: String? = mResponseSavedLocationsItem?.long.toString()
 
@@ -272,11 +272,11 @@ class AddPlacesFragment : BaseFragment(), View.OnClickListener {
                         cities?.id,
                         country?.id,
                         locationTitle,
-                        fullAddress,
+                        fullAddress ?: mResponseSavedLocationsItem?.fullAddress,
                         mLocationType,
                         lat,
                         long,
-                        postalCode
+                        postalCode ?: mResponseSavedLocationsItem?.cityName
                     )
                     mViewModel.callUpdateLocation(requestUpdateLocation)
 
