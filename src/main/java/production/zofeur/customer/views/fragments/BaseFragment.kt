@@ -48,9 +48,8 @@ abstract class BaseFragment : Fragment(), InitMethods {
             return binding.root
         } catch (e: Exception) {
             e.message?.let { Log.e("fragment", it) }
+            throw e
         }
-        // Returning null leaves the fragment without a view, so onViewCreated is not called.
-        return null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
