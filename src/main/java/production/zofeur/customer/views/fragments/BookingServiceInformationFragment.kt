@@ -89,7 +89,7 @@ class BookingServiceInformationFragment : BaseFragment() {
 
         Log.e("check", tinydb.getString(BundleFragmentKeys.CARD_ID.key))
         //Select the same Card from the listing
-        if (tinydb.getString(BundleFragmentKeys.CARD_ID.key) == "" || tinydb.getString(BundleFragmentKeys.CARD_ID.key) == BundleFragmentKeys.CASH_ID.key) {
+        if (tinydb.getString(BundleFragmentKeys.CARD_ID.key) == "") {
             if (mViewModel.cardsList.value?.cards.orEmpty().isEmpty().not()) {
                 mViewModel.cardsList.value?.cards?.apply {
                     val card = first()
@@ -224,6 +224,7 @@ class BookingServiceInformationFragment : BaseFragment() {
             if (notes != null) setNotesData()
         }
         mViewModel.promoCodeLiveData.observe(this) { promo ->
+            promoIsValidate = false
             if (promo != null) setPromoData()
         }
         mViewModel.savedPaymentType.observe(this) { savedCard ->
@@ -462,8 +463,8 @@ class BookingServiceInformationFragment : BaseFragment() {
                 return
             }
         }
-        // promoIsValidate is never reset in this fragment, so after one successful verification
-        // later bookings from the same instance skip the check.
+        // promoIsValidate is reset whenever the promo code changes, so a new code is verified
+        // before it is used for booking.
         if (mViewModel.promoCodeLiveData.value != null && !promoIsValidate) {
             mViewModel.promoCodeLiveData.value?.let { promo -> mViewModel.callIsPromoVerify(RequestPromoCode(promo.code)) }
             return
