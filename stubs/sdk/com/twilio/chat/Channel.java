@@ -51,6 +51,14 @@ public class Channel {
         if (polling == null) polling = ChatStore.EXECUTOR.scheduleWithFixedDelay(this::poll, 0, 1, TimeUnit.SECONDS);
     }
 
+    public synchronized void removeListener(ChannelListener listener) {
+        listeners.remove(listener);
+        if (listeners.isEmpty() && polling != null) {
+            polling.cancel(false);
+            polling = null;
+        }
+    }
+
     /** Hands on the messages after lastIndex; runs on the store thread. */
     void poll() {
         try {

@@ -70,7 +70,7 @@ class ChatFragment : BaseFragment(), ChannelListener {
         // Resizes the window for the soft keyboard so the message input and list stay visible
         // above it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        // The loader stays on until getMessages gets its first successful result.
+        // The loader stays on until getMessages gets its first result.
         showAndHideLoader(true)
         // check if arguments are not null and get data from args
         arguments?.getParcelable<TwilioModel>("twilioFCM")?.apply{
@@ -179,7 +179,7 @@ class ChatFragment : BaseFragment(), ChannelListener {
 
         mViewModel.twilioDriverChannel.observe(this, object : Observer<Channel?> {
             override fun onChanged(value: Channel?) {
-                value?.let {
+                value?.takeIf { mSource != ChatDataSource.SUPPORT_CHAT.key && mSource != ChatDataSource.SUPPORT_CHAT_FCM.key }?.let {
                     getMessages()
                     mViewModel.twilioDriverChannel.value?.addListener(this@ChatFragment)
                 }
@@ -332,6 +332,12 @@ class ChatFragment : BaseFragment(), ChannelListener {
                             setChatData(messages)
                             showAndHideLoader(false)
                         }
+
+                        override fun onError(errorInfo: ErrorInfo?) {
+                            super.onError(errorInfo)
+                            Log.e("ChatFragment", "${errorInfo?.code}")
+                            showAndHideLoader(false)
+                        }
                     })
             }
             else -> {
@@ -339,6 +345,12 @@ class ChatFragment : BaseFragment(), ChannelListener {
                     object : CallbackListener<List<Message>>() {
                         override fun onSuccess(messages: List<Message>) {
                             setChatData(messages)
+                            showAndHideLoader(false)
+                        }
+
+                        override fun onError(errorInfo: ErrorInfo?) {
+                            super.onError(errorInfo)
+                            Log.e("ChatFragment", "${errorInfo?.code}")
                             showAndHideLoader(false)
                         }
                     })
@@ -359,7 +371,7 @@ class ChatFragment : BaseFragment(), ChannelListener {
                 MessageListViewItem(
                     message.sid,
                     message.sid,
-                    if (mViewModel.chatClient.value?.myIdentity == message.member.identity) Enums.Direction.OUTGOING else Enums.Direction.INCOMING,
+                    if (mViewModel.chatClient.value?.myIdentity == message.member?.identity) Enums.Direction.OUTGOING else Enums.Direction.INCOMING,
                     message.messageBody,
                     "",
                     getMessageDateTime(message.dateUpdated)
@@ -518,6 +530,8 @@ class ChatFragment : BaseFragment(), ChannelListener {
         // Clears twilioChannel so the next support chat sees a fresh value and reloads.
         // twilioDriverChannel is left set on purpose for the check in observe.
         closeKeypad(requireActivity())
+        mViewModel.twilioChannel.value?.removeListener(this)
+        mViewModel.twilioDriverChannel.value?.removeListener(this)
         mViewModel.clearLiveDataValue(mViewModel.twilioChannel)
         super.onDestroy()
     }
