@@ -30,7 +30,7 @@ class ChooseDropoffLocationFragment : BaseFragment() {
     private lateinit var mBinding: FragmentChooseDropoffLocationBinding
     /**
      * Set when a chosen place's city is not in the bookable list and reverse geocoding is
-     * requested. The next bookable pin result then becomes the drop-off and goes straight to
+     * requested. If that pin result is bookable it becomes the drop-off and goes straight to
      * pickup, skipping the confirm screen.
      */
     var mVerify = false
@@ -190,6 +190,7 @@ class ChooseDropoffLocationFragment : BaseFragment() {
                         // Re-armed so the user can move the pin and try another location after the
                         // failure message.
                         isFirstTime = true
+                        mVerify = false
                         mViewModel.callMessageNotification(
                             ApplicationClass.languageJson?.mapHome?.selrerixNotOperateHere ?: "",
                             DisplayNotification.STYLE.FAILURE
