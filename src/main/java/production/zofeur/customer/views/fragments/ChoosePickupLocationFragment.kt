@@ -39,6 +39,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
     override fun setListeners() {
         mBinding.btnSave.setOnClickListener(this)
         mBinding.tvLocation.setOnClickListener(this)
+        mBinding.layoutHome.setOnClickListener(this)
     }
 
     override fun setLanguageData() {
