@@ -313,29 +313,29 @@ class ChooseServiceTypeFragment : BaseFragment() {
 
     private fun setUpRecyclerView() {
         mServiceList.clear()
-        // Pricing is read by tariff position, so serviceTypePricing has to line up one-to-one with
-        // serviceType. Fares are rounded to whole units, for example 249.6 shows as "250", and a
-        // null price shows as "null".
+        // Pricing is matched to each tariff by its id. Fares are rounded to whole units, for
+        // example 249.6 shows as "250", and a missing or null price shows as "null".
         serviceType?.forEachIndexed { index, service ->
+            val pricing = serviceTypePricing.find { it.id == service.id?.toString() }
             val serviceModel = ServiceType(
                 id = service.id?.toString(),
                 serviceType = service.serviceType?.title,
                 currency = mViewModel.metaLiveData.value?.configs?.currency,
-                startingAmount = serviceTypePricing[index].minPricing?.roundToInt()
+                startingAmount = pricing?.minPricing?.roundToInt()
                     .toString(),
-                endingAmount = serviceTypePricing[index].maxPricing?.roundToInt()
+                endingAmount = pricing?.maxPricing?.roundToInt()
                     .toString(),
                 serviceFareDescription = service.serviceType?.description,
                 serviceTypeId = service.serviceType?.id?.toString(),
                 selected = if (mViewModel.savedServiceType.value == null && index == 0) true else service.serviceType?.id?.toString() == mViewModel.savedServiceType.value?.serviceTypeId,
-                duration = serviceTypePricing[index].duration?.roundToLong(),
+                duration = pricing?.duration?.roundToLong(),
                 baseFare = service.baseFare,
                 durationFare = service.durationFare,
                 waitingCharges = service.waitingCharges,
                 cancellationCharges = service.cancellationCharges,
                 tariffInfo = service.tariffInfo,
                 tariffId = service.id,
-                percentage = serviceTypePricing[index].percentage,
+                percentage = pricing?.percentage,
                 isInsured = service.isInsured,
                 insuranceFee = service.insuranceFee,
                 noOfMinutes = service.noOfMinutes
