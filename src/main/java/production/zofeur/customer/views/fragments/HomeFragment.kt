@@ -308,6 +308,7 @@ class HomeFragment : BaseFragment() {
     private fun setDurationOnViewPager() {
         val handler = Handler(Looper.getMainLooper())
 
+        timer?.cancel()
         timer = Timer()
         // First slide happens after delayMS (500 ms), then repeats every periodMS.
         timer?.schedule(object : TimerTask() {
@@ -376,6 +377,8 @@ class HomeFragment : BaseFragment() {
         // The ViewModel is activity-scoped and LiveData replays its last value to new observers.
         // Clearing it stops a recreated Home from acting on an old active-ride response.
         mViewModel.clearLiveDataValue(mViewModel.userRideActive)
+        timer?.cancel()
+        timer = null
         super.onDestroy()
     }
 
