@@ -461,6 +461,7 @@ class MapHomeFragment : BaseFragment(),
         mViewModel.finalLocations.observe(this) { finalListObserve ->
             finalListObserve?.let {
                 mGoogleMap?.clear()
+                mDestinationListMarker.clear()
                 mBinding.currentLocationMarker.gone()
                 mViewModel.directionAPI = true
                 setLocationData(it)
