@@ -38,6 +38,7 @@ class OtpFragment : BaseFragment() {
     private var number = "0"
     private var code = ""
     private var otp = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun init() {
         // Missing arguments fall back to an empty number, the "+971" country code and an empty
@@ -79,6 +80,12 @@ class OtpFragment : BaseFragment() {
 
     override fun getFragmentLayout(): Int {
         return R.layout.fragment_otp
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun setLiveDataValues() {
@@ -242,7 +249,8 @@ class OtpFragment : BaseFragment() {
     private fun timerStart() {
         // 60 * 1000.toLong() is 60000L, because toLong binds to 1000 only. Ticks come every 1000
         // ms.
-        object : CountDownTimer(60 * 1000.toLong(), 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60 * 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks keep arriving after the view is hidden. Without this guard, requireContext
                 // would throw once the fragment is detached.
@@ -428,7 +436,7 @@ class OtpFragment : BaseFragment() {
 
         val inputFilter2 = InputFilter { source, start, end, dest, dstart, dend ->
 
-            if (mBinding.two.length() == 1) {
+            if (mBinding.two.length() == 1 || (end != 0 && dstart == dend)) {
 
             } else {
                 mBinding.one.isEnabled = true
