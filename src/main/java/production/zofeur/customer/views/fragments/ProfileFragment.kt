@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.ContentResolver
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
@@ -430,6 +431,16 @@ class ProfileFragment : BaseFragment(), ActivityResultCallback<Uri?>, View.OnCli
             gender = Enums.Gender.FEMALE.value
             changeGenderBackground(1)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("cameraFilePath")?.let { cameraFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::cameraFile.isInitialized) outState.putString("cameraFilePath", cameraFile.absolutePath)
     }
 
     override fun onDestroy() {
