@@ -178,7 +178,7 @@ class RatingFragment : BaseFragment() {
             mBinding.ivUserImage
         )
         mBinding.tvUsername.text =
-            "${model?.driverDetails?.firstName} ${model?.driverDetails?.lastName}"
+            "${model?.driverDetails?.firstName ?: ""} ${model?.driverDetails?.lastName ?: ""}"
         rideId = model?.id ?: 0
     }
 
