@@ -132,6 +132,13 @@ public class ScheduleJobTest {
             assertEquals("Select a future time 60 minutes", ((TextView) sheet.findViewById(R.id.tv_schedule_time_error)).getText().toString());
             assertFalse(sheet.findViewById(R.id.txt_view_continue).isEnabled());
 
+            // The five-minute slot from 12:55 PM ends at 01:00 PM.
+            turn(sheet, R.id.wheel_date_picker_day, 1);
+            turn(sheet, R.id.wheel_date_picker_hour, 11);
+            turn(sheet, R.id.wheel_date_picker_minute, 11);
+            turn(sheet, R.id.wheel_date_picker_meradian, 1);
+            assertTrue(((TextView) sheet.findViewById(R.id.tv_schedule_time_day)).getText().toString().endsWith("12:55 - 01:00 PM"));
+
             // Tomorrow at 10:00 AM is taken.
             turn(sheet, R.id.wheel_date_picker_day, 1);
             turn(sheet, R.id.wheel_date_picker_hour, 9);

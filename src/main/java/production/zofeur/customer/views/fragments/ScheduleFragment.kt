@@ -257,7 +257,6 @@ class ScheduleFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {
         val timedate = if (mMinuteSelected.toInt() + mDelay >= 60) {
             if ((mMinuteSelected.toInt() + mDelay - 60) < 10) {
                 if (mHourSelected.toInt() == 12) {
-                    mAmPmSelected = if (mAmPmSelected == "AM") "PM" else "AM"
                     "01" + ":" + "0" + (mMinuteSelected.toInt() + mDelay - 60)
                 } else {
                     if (mHourSelected.toInt() == 11) {
@@ -268,7 +267,6 @@ class ScheduleFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {
                 }
             } else {
                 if (mHourSelected.toInt() == 12) {
-                    mAmPmSelected = if (mAmPmSelected == "AM") "PM" else "AM"
                     "01" + ":" + (mMinuteSelected.toInt() + mDelay - 60)
                 } else {
                     if (mHourSelected.toInt() == 11) {
