@@ -637,7 +637,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
             // receiver go in one combined update. Otherwise only the document changes are sent,
             // and last comes a receiver alone.
             !rideReceiverDocuments.isNullOrEmpty() &&
-                    !receiverFullName.isNullOrEmpty() && !receiverCountryCode.isNullOrEmpty()
+                    !receiverFullName.isNullOrEmpty() && receiverCountryCode != null
                     && receiverPhoneNumber != null -> {
                 mViewModel.postUpdateCarReceiverAndDocuments(
                     rideId = rideId,
@@ -653,7 +653,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
                     newIdsList = files
                 )
             }
-            !receiverFullName.isNullOrEmpty() && !receiverCountryCode.isNullOrEmpty() && receiverPhoneNumber != null -> {
+            !receiverFullName.isNullOrEmpty() && receiverCountryCode != null && receiverPhoneNumber != null -> {
                 mViewModel.postAddCarReceiverDetails(receiverDetail)
             }
 
