@@ -202,19 +202,17 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
     }
 
     /**
-     * Empty text turns the row back into a placeholder with id "-1" and an empty name. Text of one
-     * or two characters does neither. Three or more characters restart a one-second timer, so only
-     * text left unchanged for a full second is searched.
+     * Each call cancels the pending search. Empty text turns the row back into a placeholder with
+     * id "-1" and an empty name. Three or more characters start a one-second timer, so only text
+     * left unchanged for a full second is searched.
      */
     fun beginTimer(position: Int, text: String) {
+        countDownTimer?.cancel()
         if (text.isEmpty()) {
             // getOrNull keeps an out-of-range position from throwing.
             if (mLocationList.getOrNull(position) != null)
                 mLocationList[position] = MultipleLocation("-1", "")
         } else if (text.length >= 3) {
-            // Only one timer is kept. Each new qualifying keystroke cancels the pending search
-            // before scheduling its own.
-            countDownTimer?.cancel() // cancel the previous timer if it exists
             countDownTimer = object : CountDownTimer(1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
@@ -380,7 +378,8 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
                             mViewModel.dropOffPinLocation?.placeID,
                             mViewModel.dropOffPinLocation?.placeAddress,
                             mViewModel.dropOffPinLocation?.placesLatLng,
-                            mViewModel.dropOffPinLocation?.placeShortName
+                            mViewModel.dropOffPinLocation?.placeShortName,
+                            mViewModel.dropOffPinLocation?.locality
                         )
                     )
 
@@ -659,6 +658,7 @@ class SearchFragment : BaseFragment(), ListAdapterLocationSearchListing.ClickLis
     override fun onDestroy() {
         // The view model is scoped to the activity, so without this the search state would carry
         // over into the next time this screen opens.
+        countDownTimer?.cancel()
         clearLiveData()
         super.onDestroy()
     }
