@@ -109,8 +109,8 @@ class SearchLocationFragment: BaseFragment() {
      * reaches callPlacesApi.
      */
     private fun beginTimer(text: String){
+        countDownTimer?.cancel()
         if(text.length >= 3){
-            countDownTimer?.cancel()
             // The duration equals the interval, so onTick does nothing useful and only onFinish
             // matters.
             countDownTimer = object :CountDownTimer(1000,1000){
@@ -136,6 +136,8 @@ class SearchLocationFragment: BaseFragment() {
     override fun onDestroy() {
         // The view model outlives this fragment, so its last suggestions are cleared here.
         // Otherwise a new instance could open showing stale results.
+        countDownTimer?.cancel()
+        countDownTimer = null
         mViewModel.clearLiveDataValue(mViewModel.responsePlaceSdk)
         super.onDestroy()
     }
