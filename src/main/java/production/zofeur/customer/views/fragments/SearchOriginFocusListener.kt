@@ -11,9 +11,12 @@ internal class SearchOriginFocusListener(
     private val fragment: SearchFragment
 ): View.OnFocusChangeListener {
 
+    private var textWatcher: TextWatcher? = null
+
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            binding.etOrigin.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.etOrigin.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -37,7 +40,8 @@ internal class SearchOriginFocusListener(
                         fragment.mViewModel.clearLiveDataValue(fragment.mViewModel.originLocation)
                     }
                 }
-            })
+            }
+            binding.etOrigin.addTextChangedListener(textWatcher)
             // -1 marks the origin as the active search target. It is read when the current
             // location is resolved.
             ListAdapterLocationSearchListing.searchPositions = -1
