@@ -382,6 +382,10 @@ class SignUpFragment : BaseFragment() {
             mBinding.errorName.show()
             mBinding.viewName.changeBackground(R.color.red)
             return false
+        } else if (lastName.isNullOrEmpty()) {
+            mBinding.errorLastName.show()
+            mBinding.viewNameOne.changeBackground(R.color.red)
+            return false
         } else if (numberText.isEmpty()) {
             mBinding.tvErrorPhone.visibility = View.VISIBLE
             mBinding.viewUnderPhone.changeBackground(R.color.red)

@@ -83,6 +83,7 @@ public class FacebookLoginJobTest {
             assertTrue(TinyDB.getInstance().getString("token_user").isEmpty());
 
             ((EditText) activity.findViewById(R.id.tvFirstNameSelected)).setText("Sami");
+            ((EditText) activity.findViewById(R.id.tvLastNameSelected)).setText("Haddad");
             ((EditText) activity.findViewById(R.id.etPhone)).setText("506660022");
             activity.findViewById(R.id.chTerms).performClick();
             activity.findViewById(R.id.btnSubmit).performClick();

@@ -73,6 +73,10 @@ public class SignUpJobTest {
             assertNull(BackendServer.smsCode("+971507770011"));
 
             type(activity, R.id.tvFirstNameSelected, "Maya");
+            activity.findViewById(R.id.btnSubmit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Last name required", SignInJobTest.text(activity, R.id.errorLastName));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.errorLastName).getVisibility());
             type(activity, R.id.tvLastNameSelected, "Karim");
             type(activity, R.id.tvEmailSelected, "maya@example.com");
             activity.findViewById(R.id.btnSubmit).performClick();
