@@ -19,6 +19,7 @@ class SplashFragment() : BaseFragment() {
 
     private var mBinding: FragmentSplashBinding? = null
     private lateinit var mViewModel: MainActivityViewModel
+    private val mHandler = Handler()
     internal val safeArgs: SplashFragmentArgs by navArgs()
     /**
      * Resolved once, on first read inside the delayed block in observe, so the fragment must still
@@ -69,7 +70,7 @@ class SplashFragment() : BaseFragment() {
                 if (checkToken()) {
                     // The no-argument Handler posts to the current thread's looper, here the main
                     // thread.
-                    Handler()
+                    mHandler
                         .postDelayed({
                             mViewModel.callCarsListing()
                             mViewModel.callGetCards()
@@ -107,6 +108,11 @@ class SplashFragment() : BaseFragment() {
      */
     internal fun checkToken(): Boolean {
         return getTinydb().getString(Enums.TinyDBKeys.TOKEN_USER.key).isNotEmpty()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getFragmentLayout(): Int {
