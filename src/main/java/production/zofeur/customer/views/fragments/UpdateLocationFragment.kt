@@ -111,7 +111,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
         } else {
             // After the first run the rows come from multipleDestinations, which already holds
             // this screen's edits.
-            mBinding.etOrigin.text = mViewModel.updateLocations.value?.get(0)?.placeAddress
+            mBinding.etOrigin.text = mViewModel.updateLocations.value?.getOrNull(0)?.placeAddress
             if (mViewModel.multipleDestinations.value == null) {
                 showKeyboard(requireContext(), mBinding.etOrigin)
                 mLocationList.add(MultipleLocation("-1", ""))
@@ -556,6 +556,7 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
     }
 
     private fun beginTimer(position: Int, placeAddress: String?) {
+        countDownTimer?.cancel()
         if (placeAddress.isNullOrEmpty()) {
             mLocationList.getOrNull(position)?.let {
                 // An empty field turns the row back into a blank "-1" placeholder, after marking
@@ -569,7 +570,6 @@ class UpdateLocationFragment : BaseFragment(), ListAdapterLocationSearchListing.
         // Fewer than three characters never search. Each keystroke cancels the pending timer, so
         // the places search only runs once typing pauses for one second.
         if (placeAddress.length >= 3) {
-            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(1000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
