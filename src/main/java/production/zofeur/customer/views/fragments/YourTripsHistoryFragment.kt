@@ -553,9 +553,10 @@ class YourTripsHistoryFragment : BaseFragment() {
                 requireModel.driver?.picture,
                 mBinding.ivSelrerixImage
             )
-            // Appends this ride's points to mLatLngList. The map draws them only if they are there
-            // before the map callback runs.
+            // Appends this ride's points to mLatLngList. If the map callback has already run, they
+            // are drawn here; otherwise the callback draws them.
             setRideDataMultipleLatLng(model)
+            if (mGoogleMap != null) addMarkersAndBound()
             setPaymentType(
                 requireModel.paymentSource,
                 requireModel.customerCardId,
@@ -839,8 +840,9 @@ class YourTripsHistoryFragment : BaseFragment() {
     }
 
     private fun getOverViewPolyline(response: DirectionResponse) {
-        // Only the first route is drawn, so routes must contain at least one entry. The points are
+        // Only the first route is drawn, and nothing is drawn when routes is empty. The points are
         // in the Google encoded-polyline format that PolyUtil decodes.
+        if (response.routes.isEmpty()) return
         val latlngList =
             PolyUtil.decode(response.routes[0].overview_polyline.points)
         val pattern: List<PatternItem> = listOf(
