@@ -29,9 +29,8 @@ suspend fun MainActivityViewModel.fbLoginFlow(requestFbLogin: RequestFbLogin) {
                 // The response is posted before the token is checked, so observers get it even
                 // when the token is empty.
                 _fbLoginLiveData.postValue(result.data.body()?.data as ResponseFbLogin?)
-                // Only an empty token takes this branch. A null token or null body goes to the
-                // else branch and stores "".
-                if ((result.data.body()?.data as ResponseFbLogin?)?.token?.isEmpty() == true) {
+                // An empty token, a null token or a null body takes this branch.
+                if ((result.data.body()?.data as ResponseFbLogin?)?.token.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
                         // no token in the response
                         loginEmptyTokenLambda()
