@@ -49,7 +49,11 @@ internal fun MainActivityViewModel.callSendCode(requestSignUp: RequestSendCode) 
                                 notifySendCodeMessage(error)
                             }
                             _navigateToSignUp.postValue(true)
+                        } else {
+                            error.message?.let { callMessageNotification(it) } ?: showErrorMessage(Exception(response.message()))
                         }
+                    } else {
+                        showErrorMessage(Exception(response.message()))
                     }
                 }
             }

@@ -95,6 +95,17 @@ public class MainActivityViewModelTest {
     }
 
     @Test
+    public void aRefusedNumberShowsTheServersMessageAndStays() throws Exception {
+        status = 422;
+        reply = "{\"message\":\"Enter a valid phone number\",\"status_code\":422}";
+        MainActivityViewModelCallSendCodeKt.callSendCode(viewModel, new RequestSendCode("5000", "+971"));
+        settle();
+
+        assertNull(viewModel.getNavigateToSignUp().getValue());
+        assertEquals("Enter a valid phone number", viewModel.getNotificationMessage().getValue().getMessage());
+    }
+
+    @Test
     public void unauthorisedReplyLogsOutAndOtherErrorsShowTheirMessage() throws Exception {
         status = 401;
         reply = "{\"message\":\"Unauthenticated\",\"status_code\":401}";
