@@ -24,8 +24,10 @@ fun MainActivityViewModel.notifyResults( result: List<Result<Any>>) { viewModelS
             showErrorMessage(apiCall.exception)
         }
     }
-    // Success style and navigation back run even when every call failed; a missing message becomes
+    // Success style and navigation back run only when no call failed; a missing message becomes
     // an empty string.
-    callMessageNotification(message ?: "",DisplayNotification.STYLE.SUCCESS)
-    setNavigateBack()
+    if (result.none { it is Error }) {
+        callMessageNotification(message ?: "",DisplayNotification.STYLE.SUCCESS)
+        setNavigateBack()
+    }
 }}
