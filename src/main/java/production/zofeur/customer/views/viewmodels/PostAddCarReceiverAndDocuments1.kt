@@ -50,6 +50,7 @@ class PostAddCarReceiverAndDocuments1(
             // throws, it goes to the catch block and no result is processed.
             var results: List<Result<Any>>   = deferredList.awaitAll() as List<Result<Any>>
             var message: String? = null
+            var hasError = false
 
             withContext(Dispatchers.Main) {
                 for (result in results) {
@@ -66,15 +67,18 @@ class PostAddCarReceiverAndDocuments1(
                     // If the request failed with an error
                     if (result is Error) {
                         viewModel.showErrorMessage(result.exception)
+                        hasError = true
                     }
 
                 }
 
                 // Show success message once all API calls are done
-                viewModel.callMessageNotification(message ?: "", DisplayNotification.STYLE.SUCCESS)
-                // This runs after the loop even if a result was an Error. A null message is shown
-                // as an empty string.
-                viewModel.setNavigateBack()
+                if (!hasError) {
+                    viewModel.callMessageNotification(message ?: "", DisplayNotification.STYLE.SUCCESS)
+                    // This runs after the loop only when no result was an Error. A null message is
+                    // shown as an empty string.
+                    viewModel.setNavigateBack()
+                }
             }
 
         } catch (e: Exception) {
