@@ -30,11 +30,13 @@ class PostAddCarReceiverAndDocuments12(
                 parent.viewModel.showErrorMessage(result.exception)
             }
         }
-        // Shown even when some results were Error. A missing message is shown as an empty string.
-        parent.viewModel.callMessageNotification(
-            message.element ?: "",
-            DisplayNotification.STYLE.SUCCESS
-        )
-        parent.viewModel.setNavigateBack()
+        // Shown only when no result was an Error. A missing message is shown as an empty string.
+        if (results.element.none { it is Error }) {
+            parent.viewModel.callMessageNotification(
+                message.element ?: "",
+                DisplayNotification.STYLE.SUCCESS
+            )
+            parent.viewModel.setNavigateBack()
+        }
     }
 }
