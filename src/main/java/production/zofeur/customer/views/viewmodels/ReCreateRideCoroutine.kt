@@ -1,6 +1,5 @@
 package production.zofeur.customer.views.viewmodels
 
-import com.google.gson.Gson
 import com.selrerix.network_module.models.request.RequestReCreateRide
 import com.selrerix.network_module.models.response.ResponseCreateRide
 import com.selrerix.network_module.models.response.ResponseGeneral
@@ -37,7 +36,6 @@ internal suspend fun MainActivityViewModel.runReCreateRide(ride: RequestReCreate
                 } else {
                     val errorBody = response.errorBody()
                     errorBody?.let {
-                        Gson().fromJson(errorBody.string(), ResponseGeneral::class.java)
                         handleServerError(errorBody)
                     }
                 }
