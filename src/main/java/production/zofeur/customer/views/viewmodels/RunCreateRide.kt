@@ -57,13 +57,17 @@ suspend fun MainActivityViewModel.runCreateRide(
                         ResponseGeneral::class.java
                     )
                 }
-                // Checks status_code from the parsed body, not the HTTP code; any other value is
-                // dropped without feedback.
+                // Checks status_code from the parsed body, not the HTTP code; any other value only
+                // shows the message.
                 if (errorMessage.status_code == 500) {
                     withContext(Dispatchers.Main) {
                         errorMessage.message?.let { callMessageNotification(it) }
                     }
                     _noSchedulingLiveData.postValue(true)
+                } else {
+                    withContext(Dispatchers.Main) {
+                        errorMessage.message?.let { callMessageNotification(it) }
+                    }
                 }
             }
         }
