@@ -15,7 +15,7 @@ import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.show
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel
 
-class CarInfoDialog(var source: String, val model:ServiceType?): BaseBottomSheetDialogFragment(),
+class CarInfoDialog(var source: String = "", val model:ServiceType? = null): BaseBottomSheetDialogFragment(),
     View.OnClickListener {
     private lateinit var mBinding:FragmentCarInfoBinding
     private lateinit var mViewModel: MainActivityViewModel
