@@ -14,7 +14,7 @@ import production.zofeur.customer.views.utils.show
  * Offers camera, gallery and file sources; each choice calls its callback and then closes the
  * sheet.
  */
-class UploadFilesOptionsDialog(val clickListener: UploadOptionClickListener) : BaseBottomSheetDialogFragment() {
+class UploadFilesOptionsDialog(val clickListener: UploadOptionClickListener = UploadOptionClickListener({}, {}, {})) : BaseBottomSheetDialogFragment() {
 
     private lateinit var mBinding: UploadDocumentsBottomSheetBinding
     private lateinit var mNavController: NavController
