@@ -23,9 +23,7 @@ public class FragmentLogoutDialogBindingImpl extends FragmentLogoutDialogBinding
         sViewsWithIds.put(production.zofeur.customer.R.id.tvConfirmation, 2);
         sViewsWithIds.put(production.zofeur.customer.R.id.clButtonContainer, 3);
         sViewsWithIds.put(production.zofeur.customer.R.id.btnLogout, 4);
-        // Slot 5 is keyed by a literal number. It still fills the third view argument of the
-        // superclass constructor.
-        sViewsWithIds.put(2131362922, 5);
+        sViewsWithIds.put(production.zofeur.customer.R.id.tvCancel, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,12 +20,10 @@ public class FragmentLookingForChaufferBindingImpl extends FragmentLookingForCha
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, which becomes mainContainer. Slots 1 to 22 hold views with ids.
         sViewsWithIds.put(production.zofeur.customer.R.id.topLayoutContainer, 1);
-        // Slots 2, 4, 5, 20 and 22 are keyed by literal numbers. They fill scheduleContainer,
-        // tvScheduleTime, lookingForChaufferContainer, ScheduleDetailContainer and tvCancel.
-        sViewsWithIds.put(2131362745, 2);
+        sViewsWithIds.put(production.zofeur.customer.R.id.scheduleContainer, 2);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvScheduleMsg, 3);
-        sViewsWithIds.put(2131363029, 4);
-        sViewsWithIds.put(2131362502, 5);
+        sViewsWithIds.put(production.zofeur.customer.R.id.tvScheduleTime, 4);
+        sViewsWithIds.put(production.zofeur.customer.R.id.lookingForChaufferContainer, 5);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvLookingForChauffer, 6);
         sViewsWithIds.put(production.zofeur.customer.R.id.pbProgress, 7);
         sViewsWithIds.put(production.zofeur.customer.R.id.rideDetailContainer, 8);
@@ -40,9 +38,9 @@ public class FragmentLookingForChaufferBindingImpl extends FragmentLookingForCha
         sViewsWithIds.put(production.zofeur.customer.R.id.tvInsuranceBoolean, 17);
         sViewsWithIds.put(production.zofeur.customer.R.id.ivCardImage, 18);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvCardNumber, 19);
-        sViewsWithIds.put(2131361807, 20);
+        sViewsWithIds.put(production.zofeur.customer.R.id.ScheduleDetailContainer, 20);
         sViewsWithIds.put(production.zofeur.customer.R.id.tvScheduleDetail, 21);
-        sViewsWithIds.put(2131362922, 22);
+        sViewsWithIds.put(production.zofeur.customer.R.id.tvCancel, 22);
     }
 
     public FragmentLookingForChaufferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class FragmentMapHomeBindingImpl extends FragmentMapHomeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_layout_map, 1);
         sViewsWithIds.put(R.id.tvSelrerixNotOperate, 2);
-        sViewsWithIds.put(2131362134, 3);
+        sViewsWithIds.put(R.id.currentLocationMarker, 3);
         sViewsWithIds.put(R.id.backButton, 4);
         sViewsWithIds.put(R.id.layoutDropOff, 5);
         sViewsWithIds.put(R.id.tvDropOff, 6);

@@ -29,7 +29,7 @@ public class FragmentPinBindingImpl extends FragmentPinBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frame_layout_map, 3);
         sViewsWithIds.put(R.id.tvSelrerixNotOperate, 4);
-        sViewsWithIds.put(2131362134, 5);
+        sViewsWithIds.put(R.id.currentLocationMarker, 5);
         sViewsWithIds.put(R.id.backButton, 6);
         sViewsWithIds.put(R.id.mapContainer, 7);
         sViewsWithIds.put(R.id.frame_layout_nav_host, 8);

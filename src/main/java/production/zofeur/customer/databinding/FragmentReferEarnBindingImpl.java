@@ -36,7 +36,7 @@ public class FragmentReferEarnBindingImpl extends FragmentReferEarnBinding {
         sViewsWithIds.put(R.id.referAndEarn, 2);
         sViewsWithIds.put(R.id.ivReferAndEarn, 3);
         sViewsWithIds.put(R.id.tvReferral, 4);
-        sViewsWithIds.put(2131362190, 5);
+        sViewsWithIds.put(R.id.edReferral, 5);
         sViewsWithIds.put(R.id.tvCopy, 6);
         sViewsWithIds.put(R.id.tvShare, 7);
         sViewsWithIds.put(R.id.ivWhatsapp, 8);

@@ -33,7 +33,7 @@ public class FragmentRetryDialogBindingImpl extends FragmentRetryDialogBinding {
         sViewsWithIds.put(R.id.tvConfirmation, 2);
         sViewsWithIds.put(R.id.clButtonContainer, 3);
         sViewsWithIds.put(R.id.btnRetry, 4);
-        sViewsWithIds.put(2131362922, 5);
+        sViewsWithIds.put(R.id.tvCancel, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;

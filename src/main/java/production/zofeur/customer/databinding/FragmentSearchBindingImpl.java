@@ -36,9 +36,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         sViewsWithIds.put(R.id.layoutHomeLocation, 11);
         sViewsWithIds.put(R.id.iv_home, 12);
         sViewsWithIds.put(R.id.et_home, 13);
-        // Literal key instead of an R.id constant. It must equal the id of the view for slot 14,
-        // which the constructor passes as layoutOfficeLocation.
-        sViewsWithIds.put(2131362444, 14);
+        sViewsWithIds.put(R.id.layoutOfficeLocation, 14);
         sViewsWithIds.put(R.id.iv_office, 15);
         sViewsWithIds.put(R.id.et_office, 16);
         sViewsWithIds.put(R.id.layoutOtherLocation, 17);
@@ -49,9 +47,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         sViewsWithIds.put(R.id.et_pin_location, 22);
         sViewsWithIds.put(R.id.view, 23);
         sViewsWithIds.put(R.id.rv_suggested_places, 24);
-        // Literal key instead of an R.id constant. It must equal the id of the view for slot 25,
-        // which the constructor passes as btnSave.
-        sViewsWithIds.put(2131362011, 25);
+        sViewsWithIds.put(R.id.btnSave, 25);
     }
 
     // views

@@ -1251,7 +1251,7 @@ class MapHomeFragment : BaseFragment(),
                 ) mViewModel.setNavigateBack()
                 else mViewModel.setNavigateBackMapNavHost()
             }
-            2131362989 -> navigateToSearchScreen()
+            R.id.tvLocation -> navigateToSearchScreen()
         }
     }
 
