@@ -162,18 +162,18 @@ class ChooseServiceTypeFragment : BaseFragment() {
             //Calculate fare from the ride duration
             mViewModel.rideDuration.value?.let { rideDuration ->
                 //Calculate fare according to minutes that how many hours are required
-                val rideDurationInHours = ceil(rideDuration / 60F)
+                val rideDurationInMinutes = ceil(rideDuration / 60F)
                 //Loop For each Service Type
                 serviceType?.forEachIndexed { _, serviceOfType ->
                     //Only tariffs with a duration fare are priced
                     if (serviceOfType.durationFare != null) {
-                        // rideDurationInHours rounds the minutes up, so 95 minutes gives 2.
+                        // rideDurationInMinutes rounds the seconds up, so 95 seconds gives 2.
                         var duration = 0F
                         var durationCost = 0F
                         var baseFare = 0F
                         if (serviceOfType.noOfMinutes != null && serviceOfType.noOfMinutes == 60) {
                             //Hourly tariff: charge at least the minimum hours
-                            duration = rideDurationInHours / serviceOfType.noOfMinutes!!
+                            duration = rideDurationInMinutes / serviceOfType.noOfMinutes!!
                             // Hourly tariffs never charge for less than Constants.minHours.
                             if (duration < Constants.minHours) {
                                 duration = Constants.minHours
@@ -185,7 +185,7 @@ class ChooseServiceTypeFragment : BaseFragment() {
                         } else {
                             //Other tariffs: charge per block of minutes
                             duration =
-                                rideDurationInHours / (serviceOfType.noOfMinutes ?: 1)
+                                rideDurationInMinutes / (serviceOfType.noOfMinutes ?: 1)
                             // A null noOfMinutes divides by 1, while a value of 0 makes the
                             // duration infinite.
                             durationCost = serviceOfType.durationFare!!.toFloat() * duration
