@@ -460,7 +460,7 @@ class MainActivityViewModel : BaseViewModel() {
         files: ArrayList<MultipartBody.Part>,
         receiverDetail: RequestAddCarReceiverDetails
     ) = coroutineScope.launch {
-        PostAddCarReceiverAndDocuments1(this@MainActivityViewModel, rideId, files, receiverDetail)(this)
+        PostAddCarReceiverAndDocuments(this@MainActivityViewModel, rideId, files, receiverDetail)(this)
     }
 
     /** Uploads the route drawn for a ride, so that the chauffeur sees the same one. */

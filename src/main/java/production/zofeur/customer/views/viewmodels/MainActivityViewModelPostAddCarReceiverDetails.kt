@@ -33,7 +33,7 @@ fun MainActivityViewModel.postAddCarReceiverDetails(requestAddCarReceiverDetails
                 // postValue above works from any thread; onSuccess is switched to the main thread
                 // explicitly.
                 withContext(Dispatchers.Main){
-                    PostAddCarReceiverDetails1OnSuccess1(response, PostAddCarReceiverDetails1(this@postAddCarReceiverDetails))()
+                    PostAddCarReceiverDetailsOnSuccess(response, PostAddCarReceiverDetailsCall(this@postAddCarReceiverDetails))()
                 }
             }else {
                 handleServerError(response.errorBody())

@@ -12,8 +12,8 @@ import retrofit2.Response
  * The Ref holders are shared with the caller, so changes to message here are visible outside this
  * object.
  */
-class PostAddCarReceiverAndDocuments12(
-    private val parent: PostAddCarReceiverAndDocuments1,
+class PostAddCarReceiverAndDocumentsResults(
+    private val parent: PostAddCarReceiverAndDocuments,
     private val results: Ref.ObjectRef<List<Result<Any>>>,
     private val message: Ref.ObjectRef<String?>
 ) {

@@ -21,7 +21,7 @@ import retrofit2.Response
  * calls' result types are not checked at runtime.
  */
 @Suppress("UNCHECKED_CAST")
-class PostAddCarReceiverAndDocuments1(
+class PostAddCarReceiverAndDocuments(
     val viewModel: MainActivityViewModel,
     val rideId: Int,
     val body: java.util.ArrayList<MultipartBody.Part>,

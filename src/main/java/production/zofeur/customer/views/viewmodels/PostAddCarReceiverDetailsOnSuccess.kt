@@ -4,9 +4,9 @@ import com.selrerix.network_module.models.response.ResponseGeneral
 import production.zofeur.customer.views.utils.DisplayNotification
 import retrofit2.Response
 
-class PostAddCarReceiverDetails1OnSuccess1(
+class PostAddCarReceiverDetailsOnSuccess(
     private val response: Response<*>,
-    private val parent: PostAddCarReceiverDetails1
+    private val parent: PostAddCarReceiverDetailsCall
 ) {
     /**
      * A null body gives an empty message. A non-null body of another type throws
