@@ -30,7 +30,7 @@ import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 import stubs.server.BackendServer;
 
 /**
- * Continue with Facebook (issue 13): the button starts the SDK's login, whose stand-in ends it as cancelled,
+ * Continue with Facebook: the button starts the SDK's login, whose stand-in ends it as cancelled,
  * and the login screen stays with its message; Google says it is coming. The access token that a login gives
  * goes through the app's view model: a customer the backend doesn't know fills the sign-up form, which links
  * the account to the number and leads through the code to home; the next login with it goes home at once.

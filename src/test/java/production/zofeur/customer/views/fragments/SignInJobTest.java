@@ -37,7 +37,7 @@ import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
- * Sign-in by phone and one-time code from the start's login screen (issue 11): the country picked in its
+ * Sign-in by phone and one-time code from the start's login screen: the country picked in its
  * sheet, a full-length number sends the code, a wrong code shows the server's message and stays, resend after
  * the timer, the texted code opens home with the token stored; a number the backend doesn't know goes to sign up.
  */

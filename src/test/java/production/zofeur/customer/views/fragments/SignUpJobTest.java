@@ -26,7 +26,7 @@ import production.zofeur.customer.views.utils.TinyDB;
 import stubs.server.BackendServer;
 
 /**
- * Sign-up as a new customer (issue 12): from the login screen's link, the terms open in the web view with
+ * Sign-up as a new customer: from the login screen's link, the terms open in the web view with
  * their title, an empty first name is refused with its message and sends nothing, the filled form sends the
  * code and the OTP screen leads home; the backend then knows the number.
  */
