@@ -133,106 +133,104 @@ object ApiRepository {
     }
 
     suspend fun callLogoutApi(): Result<Response<ResponseGeneral<Any>>> {
-        // The cast only restates the generic type for callers; type arguments are erased, so it is
-        // not checked at run time.
-        return callApi { api.getLogout() } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.getLogout() }
     }
 
     suspend fun callMetaApi(): Result<Response<ResponseGeneral<Meta>>> {
-        return callApi { api.getMetaData() } as Result<Response<ResponseGeneral<Meta>>>
+        return callApi { api.getMetaData() }
     }
 
     suspend fun callSendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.postSendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postSendCode(requestSignUp) }
     }
 
     suspend fun callFbLoginApi(requestFacebookLogin: RequestFbLogin): Result<Response<ResponseGeneral<ResponseFbLogin>>> {
-        return callApi { api.postFbLogin(requestFacebookLogin) } as Result<Response<ResponseGeneral<ResponseFbLogin>>>
+        return callApi { api.postFbLogin(requestFacebookLogin) }
     }
 
     suspend fun callResendCodeApi(requestSignUp: RequestSendCode): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.postResendCode(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postResendCode(requestSignUp) }
     }
 
 
     suspend fun callVerifyCodeApi(requestVerifyCode: RequestVerifyCode): Result<Response<ResponseGeneral<ResponseVerifyCode>>> {
         return callApi {
             api.postVerifyCode(requestVerifyCode)
-        } as Result<Response<ResponseGeneral<ResponseVerifyCode>>>
+        }
     }
 
 
     suspend fun callAddLocationApi(requestAddLocation: RequestAddLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.postAddLocation(requestAddLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postAddLocation(requestAddLocation) }
     }
 
     suspend fun callUpdateSocialUserApi(requestUpdateSocialUser: RequestUpdateSocialUser): Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>> {
-        return callApi { api.postUpdateSocialUser(requestUpdateSocialUser) } as Result<Response<ResponseGeneral<ResponseUpdateSocialUser>>>
+        return callApi { api.postUpdateSocialUser(requestUpdateSocialUser) }
     }
 
     suspend fun callSignUpApi(requestSignUp: RequestSignUp): Result<Response<ResponseGeneral<ResponseSendCode>>> {
-        return callApi { api.postSignup(requestSignUp) } as Result<Response<ResponseGeneral<ResponseSendCode>>>
+        return callApi { api.postSignup(requestSignUp) }
     }
 
     suspend fun callUpdatePictureApi(@Part body: MultipartBody.Part): Result<Response<ResponseGeneral<Any>>> =
-        callApi { api.postUpdatePicture(body) } as Result<Response<ResponseGeneral<Any>>>
+        callApi { api.postUpdatePicture(body) }
 
 
     suspend fun callProfileApi(): Result<Response<ResponseGeneral<ResponseUserProfile>>> {
-        return callApi { api.getUserProfile() } as Result<Response<ResponseGeneral<ResponseUserProfile>>>
+        return callApi { api.getUserProfile() }
     }
 
     suspend fun callSavedLocationsApi(): Result<Response<ResponseGeneral<CustomerLocation>>> {
-        return callApi { api.getSavedLocations(true) } as Result<Response<ResponseGeneral<CustomerLocation>>>
+        return callApi { api.getSavedLocations(true) }
     }
 
 
     suspend fun callUpdateLocationApi(requestUpdateLocation: RequestUpdateLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.updateLocation(requestUpdateLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.updateLocation(requestUpdateLocation) }
     }
 
     suspend fun callDeleteLocationApi(requestDeleteLocation: RequestDeleteLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.deleteLocation(requestDeleteLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.deleteLocation(requestDeleteLocation) }
     }
 
 
     suspend fun callUpdateProfileApi(requestUpdateProfile: RequestUpdateProfile): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.patchUpdateProfile(requestUpdateProfile) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.patchUpdateProfile(requestUpdateProfile) }
     }
 
     //region: Cars API
 
     suspend fun callCarListingApi(): Result<Response<ResponseGeneral<ResponseCarListing>>> {
-        return callApi { api.getCarsList() } as Result<Response<ResponseGeneral<ResponseCarListing>>>
+        return callApi { api.getCarsList() }
 
     }
 
     suspend fun callCarsModelListingApi(id: Int): Result<Response<ResponseGeneral<ResponseCarModel>>> {
-        return callApi { api.getCarsModelList(id) } as Result<Response<ResponseGeneral<ResponseCarModel>>>
+        return callApi { api.getCarsModelList(id) }
 
     }
 
     suspend fun callDeleteCarApi(requestCarDelete: RequestCarDelete): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.deleteCars(requestCarDelete) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.deleteCars(requestCarDelete) }
     }
 
     suspend fun callCreateCarApi(requestCarCreate: RequestCarCreate): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.postCreateCar(requestCarCreate) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postCreateCar(requestCarCreate) }
     }
 
     suspend fun callUpdateCarApi(requestCarUpdate: RequestCarUpdate): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.patchUpdateCars(requestCarUpdate) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.patchUpdateCars(requestCarUpdate) }
     }
     //endregion
 
     //region: Ride/Bookings API calls
     suspend fun callGetUserRidesApi(rideType: Int): Result<Response<ResponseGeneral<ResponseRide>>> {
-        return callApi { api.getUserRides(rideType, true) } as Result<Response<ResponseGeneral<ResponseRide>>>
+        return callApi { api.getUserRides(rideType, true) }
     }
 
 
     suspend fun callGetCarImages(rideId: String): Result<Response<ResponseGeneral<ResponseCarImages>>> {
-        return callApi { api.getCarImages(rideId) } as Result<Response<ResponseGeneral<ResponseCarImages>>>
+        return callApi { api.getCarImages(rideId) }
     }
 
 
@@ -240,7 +238,7 @@ object ApiRepository {
      * The url is handed to the API unchanged, so the caller supplies the whole page address.
      */
     suspend fun callGetUserRidesFromPaginationApi(url: String): Result<Response<ResponseGeneral<ResponseRide>>> {
-        return callApi { api.getUserRidesFromPagination(url, true) } as Result<Response<ResponseGeneral<ResponseRide>>>
+        return callApi { api.getUserRidesFromPagination(url, true) }
     }
 
 
@@ -259,7 +257,7 @@ object ApiRepository {
         // Unlike the receiver-document uploads, this multipart call goes through the default api
         // client.
         api.postUpdatePolyLine(rideId, body)
-    } as Result<Response<ResponseGeneral<Any>>>
+    }
 
     suspend fun callUpdateUserReceiverDocuments(
         rideId: Int,
@@ -275,14 +273,14 @@ object ApiRepository {
     }
 
     suspend fun callUpdateRideLocationApi(requestUpdateRideLocation: RequestUpdateRideLocation): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.postUpdateRideLocations(requestUpdateRideLocation) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postUpdateRideLocations(requestUpdateRideLocation) }
     }
     //endregion
 
     //region: Services component API calls
     suspend fun callGetServices(): Result<Response<ResponseGeneralArray<ResponseServicesItem>>> {
         // Services come back in the array wrapper, not ResponseGeneral.
-        return callApi { api.getServices() } as Result<Response<ResponseGeneralArray<ResponseServicesItem>>>
+        return callApi { api.getServices() }
     }
 
 
@@ -291,15 +289,15 @@ object ApiRepository {
     //region:Create Ride
 
     suspend fun callCreateRideApi(requestCreateRide: RequestCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
-        return callApi { api.postCreateRide(requestCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+        return callApi { api.postCreateRide(requestCreateRide) }
     }
 
     suspend fun callReCreateRideApi(requestReCreateRide: RequestReCreateRide): Result<Response<ResponseGeneral<ResponseCreateRide>>> {
-        return callApi { api.postReCreateRide(requestReCreateRide) } as Result<Response<ResponseGeneral<ResponseCreateRide>>>
+        return callApi { api.postReCreateRide(requestReCreateRide) }
     }
 
     suspend fun callCancelRideApi(requestRideCancel: RequestRideCancel): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.postRideCancel(requestRideCancel) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.postRideCancel(requestRideCancel) }
     }
 
     //endregion
@@ -310,42 +308,42 @@ object ApiRepository {
             api.postPromoCode(
                 requestPromoCode
             )
-        } as Result<Response<ResponseGeneral<ResponsePromoCode>>>
+        }
     }
 
     suspend fun callGetWalletAmountApi(): Result<Response<ResponseGeneral<ResponseWallet>>> {
         return callApi {
             api.getWallet()
-        } as Result<Response<ResponseGeneral<ResponseWallet>>>
+        }
     }
 
     suspend fun callUpdateToken(requestUpdateToken: RequestUpdateToken): Result<Response<ResponseGeneral<Any>>> {
         return callApi {
             api.updateDeviceToken(requestUpdateToken)
-        } as Result<Response<ResponseGeneral<Any>>>
+        }
     }
 
 
     suspend fun callRideDetailApi(id: String): Result<Response<ResponseGeneral<ResponseRideDetail>>> {
-        return callApi { api.getRideDetail(id, true) } as Result<Response<ResponseGeneral<ResponseRideDetail>>>
+        return callApi { api.getRideDetail(id, true) }
     }
 
     suspend fun callRideRating(requestRideRating: RequestRideRating): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.rideRating(requestRideRating) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.rideRating(requestRideRating) }
     }
 
     suspend fun callAddTip(requestAddTip: RequestAddTip): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.addTip(requestAddTip) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.addTip(requestAddTip) }
     }
 
     suspend fun callBanners(): Result<Response<ResponseGeneral<List<ResponseBanners>>>> {
-        return callApi { api.getBanners() } as Result<Response<ResponseGeneral<List<ResponseBanners>>>>
+        return callApi { api.getBanners() }
     }
 
     suspend fun callGetSdkToken(requestSDKToken: RequestSDKToken): Result<Response<ResponseGeneral<Any>>> {
         return callApi {
             api.postGetSdkToken(requestSDKToken)
-        } as Result<Response<ResponseGeneral<Any>>>
+        }
     }
 
     suspend fun callCreateCard(requestCreateCard: RequestCreateCard): Result<Response<ResponseGeneral<Any>>> {
@@ -353,26 +351,26 @@ object ApiRepository {
             api.postCreateCard(
                 requestCreateCard
             )
-        } as Result<Response<ResponseGeneral<Any>>>
+        }
     }
 
     suspend fun callGetCard(): Result<Response<ResponseGeneral<ResponseCards>>> {
-        return callApi { api.getCards() } as Result<Response<ResponseGeneral<ResponseCards>>>
+        return callApi { api.getCards() }
     }
 
 
     suspend fun callDeleteCardApi(requestCardDelete: RequestCardDelete): Result<Response<ResponseGeneral<Any>>> {
-        return callApi { api.deleteCard(requestCardDelete) } as Result<Response<ResponseGeneral<Any>>>
+        return callApi { api.deleteCard(requestCardDelete) }
     }
     
     suspend fun callGetTwilioToken(requestTwilioToken: RequestGetTwilioToken): Result<Response<ResponseGeneral<ResponseTwilioTokenChannel>>> {
-        return callApi { api.getTwilioToken(requestTwilioToken) } as Result<Response<ResponseGeneral<ResponseTwilioTokenChannel>>>
+        return callApi { api.getTwilioToken(requestTwilioToken) }
     }
 
 
     suspend fun callWalletTransactionAPI(): Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>> {
         // Transactions also use the array wrapper, like the services list.
-        return callApi { api.getWalletTransactions() } as Result<Response<ResponseGeneralArray<ResponseWalletTransaction>>>
+        return callApi { api.getWalletTransactions() }
     }
 
 

@@ -65,9 +65,9 @@ class CarInfoDialog(var source: String = "", val model:ServiceType? = null): Bas
             // Equal amounts show one price, such as "<currency> 20"; otherwise a range, such as
             // "<currency> 10 - 20".
             if(model?.startingAmount==model?.endingAmount)
-                mBinding.tvInstructions.text="${(mViewModel.metaLiveData.value as Meta?)?.configs?.currency} ${model?.startingAmount}"
+                mBinding.tvInstructions.text="${mViewModel.metaLiveData.value?.configs?.currency} ${model?.startingAmount}"
             else
-            mBinding.tvInstructions.text="${(mViewModel.metaLiveData.value as Meta?)?.configs?.currency} ${model?.startingAmount} - ${model?.endingAmount}"
+            mBinding.tvInstructions.text="${mViewModel.metaLiveData.value?.configs?.currency} ${model?.startingAmount} - ${model?.endingAmount}"
             // tvDetails is shown only for non-empty tariffInfo; otherwise it keeps its layout
             // visibility.
             if(model?.tariffInfo.isNullOrEmpty().not()){

@@ -549,7 +549,7 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
             // list with attachDocument == 1. If services are not loaded yet, the section is
             // hidden.
             val selectedServiceModel =
-                (mViewModel.services.value as ArrayList<ResponseServicesItem>?)?.any { service ->
+                mViewModel.services.value?.any { service ->
                     service.id == selectedService && service.attachDocument == 1
                 }
             if (selectedServiceModel == true) {

@@ -145,7 +145,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
      * clearing it stops a later call from reapplying the list.
      */
     private fun setLocationData() {
-        (mViewModel.locations.value as ArrayList<ResponsePlaceSDKDetail>?)?.let { helperList ->
+        mViewModel.locations.value?.let { helperList ->
             tempLocations = helperList
             // An empty list leaves tempLocations empty, so the route falls back to the drop-off.
             if (helperList.isNotEmpty()) {
@@ -159,7 +159,7 @@ class ChoosePickupLocationFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnSave->{
-                val findEnglishService =  (mViewModel.services.value as ArrayList<ResponseServicesItem>?)?.find {
+                val findEnglishService =  mViewModel.services.value?.find {
                     it.id == mViewModel.savedService
                 }
                 findEnglishService?.let {

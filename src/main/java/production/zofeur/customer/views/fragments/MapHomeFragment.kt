@@ -221,7 +221,7 @@ class MapHomeFragment : BaseFragment(),
         val layoutDropOff = mBinding.layoutDropOff
         if (mNavDestination.id == R.id.chaufferConfirmedFragment) {
             val rideEndAddress =
-                (mViewModel.rideDetails.value as ResponseRideDetail?)?.rideEndAddress
+                mViewModel.rideDetails.value?.rideEndAddress
             if (rideEndAddress == null || rideEndAddress.isEmpty()) {
                 layoutDropOff.show()
                 return
@@ -283,8 +283,8 @@ class MapHomeFragment : BaseFragment(),
         if (rideIsNotBooked())
             setCurrentLocationMarker(
                 LatLng(
-                    (mViewModel.location.value as Location?)?.latitude ?: 0.0,
-                    (mViewModel.location.value as Location?)?.longitude ?: 0.0
+                    mViewModel.location.value?.latitude ?: 0.0,
+                    mViewModel.location.value?.longitude ?: 0.0
                 )
             )
     }
@@ -449,7 +449,7 @@ class MapHomeFragment : BaseFragment(),
                 // one upload. Without a ride detail, the ride id sent is "0". The route is drawn
                 // afterwards in every case.
                 if (mViewModel.postDirectionDataToServer.value != null) {
-                    val rideID = (mViewModel.rideDetails.value as ResponseRideDetail?)?.id?.toString() ?: "0"
+                    val rideID = mViewModel.rideDetails.value?.id?.toString() ?: "0"
                     postDirectionData(rideID)
                     mViewModel.clearLiveDataValue(mViewModel.postDirectionDataToServer)
                 }
@@ -543,7 +543,7 @@ class MapHomeFragment : BaseFragment(),
      * Works like the notification path, but reads the driver location from the ride detail.
      */
     internal fun setDriverLocationFromRideDetail() {
-        (mViewModel.rideDetails.value as ResponseRideDetail?)?.driver?.driverLocation?.let { driverLocation ->
+        mViewModel.rideDetails.value?.driver?.driverLocation?.let { driverLocation ->
             driverLocation.lat?.let { latValue ->
                 if (latValue.isNotEmpty()) {
                     driverLocation.long?.let { longValue ->
@@ -579,7 +579,7 @@ class MapHomeFragment : BaseFragment(),
      * Matches saved locations by exact address text, and only ever sets the filled icon.
      */
     private fun setFavoriteColor() {
-        (mViewModel.savedLocationsLiveData.value as CustomerLocation?)?.customerLocations?.let { savedList ->
+        mViewModel.savedLocationsLiveData.value?.customerLocations?.let { savedList ->
             if (mBinding.tvOrigin.text.isNotEmpty())
                 savedList.forEach {
                     if (it.fullAddress == mBinding.tvOrigin.text) {
@@ -717,7 +717,7 @@ class MapHomeFragment : BaseFragment(),
                         // marks a customer cancellation. The confirmed screen is popped on the way
                         // back.
                         if (mNavDestination.id != R.id.lookingForChauffeurFragment) {
-                            if ((mViewModel.rideDetails.value as ResponseRideDetail?)?.notificationStatus != rideNotificationStatus.CUSTOMER_CANCEL_RIDE.code) {
+                            if (mViewModel.rideDetails.value?.notificationStatus != rideNotificationStatus.CUSTOMER_CANCEL_RIDE.code) {
                                 val navOptions =
                                     NavOptions.Builder().setPopUpTo(R.id.chaufferConfirmedFragment, true)
                                         .build()
@@ -814,7 +814,7 @@ class MapHomeFragment : BaseFragment(),
                     val durations = getDurationInHourAndMin(
                         duration
                     )
-                    addMarkerAfterRideBooked(durations, (mViewModel.rideDetails.value as ResponseRideDetail?))
+                    addMarkerAfterRideBooked(durations, mViewModel.rideDetails.value)
                 }
             }
             setDriverLocationFromRideDetail()
@@ -866,10 +866,10 @@ class MapHomeFragment : BaseFragment(),
         destinationLatLng: LatLng?,
         waysPoints: ArrayList<LatLng>?
     ) {
-        if ((mViewModel.metaLiveData.value as Meta?)?.configs?.polylineDraw == YesNo.YES.key) {
+        if (mViewModel.metaLiveData.value?.configs?.polylineDraw == YesNo.YES.key) {
             // here we want to check for direction Api
             if (originLatLng != null && destinationLatLng != null) {
-                val isModuleOnline = (mViewModel.metaLiveData.value as Meta?)?.android?.calcDirectionWithTraffic ?: false
+                val isModuleOnline = mViewModel.metaLiveData.value?.android?.calcDirectionWithTraffic ?: false
                 mViewModel.getLocationDirection(
                     originLatLng,
                     destinationLatLng,
@@ -1018,11 +1018,11 @@ class MapHomeFragment : BaseFragment(),
                     it.placesLatLng?.let { latLng -> waysPoints.add(latLng) }
                 }
             }
-            if ((mViewModel.metaLiveData.value as Meta?)?.configs?.polylineDraw == YesNo.YES.key) {
+            if (mViewModel.metaLiveData.value?.configs?.polylineDraw == YesNo.YES.key) {
                 // here we want to check for direction Api
                 if (originLatLng != null && destinationLatLng != null) {
                     val isModuleOnline =
-                        (mViewModel.metaLiveData.value as Meta?)?.android?.calcDirectionWithTraffic ?: false
+                        mViewModel.metaLiveData.value?.android?.calcDirectionWithTraffic ?: false
                     mViewModel.getLocationDirection(
                         originLatLng!!,
                         destinationLatLng!!,
@@ -1076,7 +1076,7 @@ class MapHomeFragment : BaseFragment(),
             }
         }
 
-        (mViewModel.rideDetails.value as ResponseRideDetail?)?.let {
+        mViewModel.rideDetails.value?.let {
             // With no cached route, only the origin marker is drawn, and only on the
             // chauffeur-confirmed screen.
             if (mViewModel.directionLiveData.value == null) {
@@ -1098,12 +1098,12 @@ class MapHomeFragment : BaseFragment(),
             }
         }
 
-        (mViewModel.directionLiveData.value as DirectionResponse?)?.let { directionLiveData ->
+        mViewModel.directionLiveData.value?.let { directionLiveData ->
             setDirectionData(directionLiveData)
         }
         setFavoriteColor()
 
-        (mViewModel.pusherChannelEventPayload.value as PusherChannelEventPayload?)?.let {
+        mViewModel.pusherChannelEventPayload.value?.let {
 
             updateDriverMarker(it)
         }
@@ -1160,7 +1160,7 @@ class MapHomeFragment : BaseFragment(),
     private fun getRoutesDuration(direction: DirectionResponse): Long {
         var duration: Long = 0
         val isDirectionWithTraffic =
-            (mViewModel.metaLiveData.value as Meta?)?.android?.calcDirectionWithTraffic == true
+            mViewModel.metaLiveData.value?.android?.calcDirectionWithTraffic == true
         if (isDirectionWithTraffic) {
             direction.routes[0].legs.forEach {
                 Log.e("durationInTraffic", it.duration_in_traffic?.value.toString())
@@ -1236,7 +1236,7 @@ class MapHomeFragment : BaseFragment(),
             R.id.fav_destination -> navigateToSavePlaceScreen(locationList[(locationList.lastIndex)])
             R.id.tvDropOff -> {
                 if (mNavDestination.id == R.id.chaufferConfirmedFragment) {
-                    (mViewModel.rideDetails.value as ResponseRideDetail?)?.let { responseRideDetail ->
+                    mViewModel.rideDetails.value?.let { responseRideDetail ->
                         setRideDataMultipleLatLng(responseRideDetail)
                     }
                 }

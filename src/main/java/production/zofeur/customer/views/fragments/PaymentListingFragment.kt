@@ -76,7 +76,7 @@ class PaymentListingFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun deleteSelectedSavedCard(model: Card) {
-        val paymentMethod = mViewModel.savedPaymentType.value as PaymentMethod?
+        val paymentMethod = mViewModel.savedPaymentType.value
 
         if (
             paymentMethod != null

@@ -28,9 +28,9 @@ suspend fun MainActivityViewModel.fbLoginFlow(requestFbLogin: RequestFbLogin) {
                 updateAvailable(result.data.body()?.update ?: 0)
                 // The response is posted before the token is checked, so observers get it even
                 // when the token is empty.
-                _fbLoginLiveData.postValue(result.data.body()?.data as ResponseFbLogin?)
+                _fbLoginLiveData.postValue(result.data.body()?.data)
                 // An empty token, a null token or a null body takes this branch.
-                if ((result.data.body()?.data as ResponseFbLogin?)?.token.isNullOrEmpty()) {
+                if (result.data.body()?.data?.token.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
                         // no token in the response
                         loginEmptyTokenLambda()
@@ -39,7 +39,7 @@ suspend fun MainActivityViewModel.fbLoginFlow(requestFbLogin: RequestFbLogin) {
                     // token received: store it and open home
                     tinyDB.putString(
                         Enums.TinyDBKeys.TOKEN_USER.key,
-                        ((result.data.body()?.data) as ResponseFbLogin?)?.token
+                        result.data.body()?.data?.token
                             ?: ""
                     )
                     // The profile fetch and token update run before navigation.

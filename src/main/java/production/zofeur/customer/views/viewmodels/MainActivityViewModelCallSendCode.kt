@@ -30,9 +30,8 @@ internal fun MainActivityViewModel.callSendCode(requestSignUp: RequestSendCode) 
                     // A body without an update flag counts as 0.
                     updateAvailable(data?.update ?: 0)
 
-                    // A null payload posts null; a payload of another type throws here and is
-                    // shown by the catch below.
-                    _sendCodeLiveData.postValue(data?.data as ResponseSendCode?)
+                    // A null payload posts null.
+                    _sendCodeLiveData.postValue(data?.data)
 
                 } else {
                     val errorBody = response.errorBody()

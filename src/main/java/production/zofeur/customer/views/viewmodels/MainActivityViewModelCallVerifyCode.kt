@@ -25,14 +25,14 @@ internal fun MainActivityViewModel.callVerifyCode(requestVerifyCode: RequestVeri
             is Success -> {
                 response.data.let {
                     if (it.isSuccessful) {
-                        val responseGeneral = it.body() as ResponseGeneral<ResponseVerifyCode>?
+                        val responseGeneral = it.body()
                         updateAvailable(responseGeneral?.update ?: 0)
                         logEvents(ApplicationClass.languageJson?.appsFlyer?.otp_success ?: "", null)
                         // Stores an empty string when body, data or token is null, so the token
                         // key is always overwritten on success.
                         tinyDB.putString(
                             Enums.TinyDBKeys.TOKEN_USER.key,
-                            (it.body() as ResponseGeneral<ResponseVerifyCode>?)?.data?.token ?: ""
+                            it.body()?.data?.token ?: ""
                         )
                         getUserProfile()
                         callUpdateToken()

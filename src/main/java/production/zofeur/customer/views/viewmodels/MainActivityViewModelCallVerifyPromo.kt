@@ -18,8 +18,8 @@ internal fun MainActivityViewModel.callVerifyPromo(requestPromoCode: RequestProm
             is Success -> response.data.let {
                 if (it.isSuccessful) {
                     // A missing body or update value counts as 0.
-                    updateAvailable((it.body() as ResponseGeneral<ResponsePromoCode>?)?.update ?: 0)
-                    _promoCodeLiveData.postValue((it.body() as ResponseGeneral<ResponsePromoCode>?)?.data as ResponsePromoCode?)
+                    updateAvailable(it.body()?.update ?: 0)
+                    _promoCodeLiveData.postValue(it.body()?.data)
                     // Navigation back runs on the main thread after the promo value is posted.
                     withContext(Dispatchers.Main) {
                         setNavigateBackMapNavHost()
@@ -27,9 +27,9 @@ internal fun MainActivityViewModel.callVerifyPromo(requestPromoCode: RequestProm
                 } else {
                     // The 422 check reads body(), not errorBody(); when body() is null the
                     // comparison is false and handleServerError runs instead.
-                    if ((it.body() as ResponseGeneral<ResponsePromoCode>?)?.status_code == 422) {
+                    if (it.body()?.status_code == 422) {
                         // If data or code is null, toString() yields the text "null".
-                        callMessageNotification((it.body() as ResponseGeneral<ResponsePromoCode>?)?.data?.code.toString())
+                        callMessageNotification(it.body()?.data?.code.toString())
                     } else {
                         handleServerError(it.errorBody())
                     }

@@ -18,7 +18,7 @@ suspend fun MainActivityViewModel.getGeocodingPlaceDetail(
 ) {
     try {
         val response =
-            ApiRepository.callGeocodingApi(placeKey, placeId) as GeocodingResponse
+            ApiRepository.callGeocodingApi(placeKey, placeId)
         val lat = response.results?.get(0)?.geometry?.location?.lat
         val long = response.results?.get(0)?.geometry?.location?.lng
         // Stays null unless both latitude and longitude are present.
