@@ -71,7 +71,9 @@ public class PaymentTest {
             c.get().findViewById(R.id.btnAdd).performClick();
             TextView message = c.get().findViewById(R.id.txt_view_notification_message);
             AppRun.await("the decline", () -> "Transaction declined".equals(message.getText().toString()));
-            assertEquals(0, cards.getAdapter().getItemCount());
+            // The list shows placeholder rows until the saved cards come.
+            MainActivityViewModel vm = new ViewModelProvider(c.get()).get(MainActivityViewModel.class);
+            AppRun.await("no saved card", () -> vm.getCardsList().getValue() != null && cards.getAdapter().getItemCount() == 0);
         }
     }
 
