@@ -83,26 +83,21 @@ public class MainActivityViewModelTest {
     }
 
     @Test
-    public void unknownNumberShowsTheServersMessageAndOpensSignUp() throws Exception {
-        status = 404;
-        reply = "{\"message\":\"Number not registered\",\"status_code\":404}";
-        MainActivityViewModelCallSendCodeKt.callSendCode(viewModel, new RequestSendCode("500000009", "+971"));
-        settle();
-
-        assertEquals(true, viewModel.getNavigateToSignUp().getValue());
-        assertNull(viewModel.getSendCodeLiveData().getValue());
-        assertEquals("Number not registered", viewModel.getNotificationMessage().getValue().getMessage());
-    }
-
-    @Test
-    public void aRefusedNumberShowsTheServersMessageAndStays() throws Exception {
+    public void aRefusedNumberShowsTheServersMessageAndOnlyAnUnknownOneOpensSignUp() throws Exception {
         status = 422;
         reply = "{\"message\":\"Enter a valid phone number\",\"status_code\":422}";
         MainActivityViewModelCallSendCodeKt.callSendCode(viewModel, new RequestSendCode("5000", "+971"));
         settle();
-
         assertNull(viewModel.getNavigateToSignUp().getValue());
         assertEquals("Enter a valid phone number", viewModel.getNotificationMessage().getValue().getMessage());
+
+        status = 404;
+        reply = "{\"message\":\"Number not registered\",\"status_code\":404}";
+        MainActivityViewModelCallSendCodeKt.callSendCode(viewModel, new RequestSendCode("500000009", "+971"));
+        settle();
+        assertEquals(true, viewModel.getNavigateToSignUp().getValue());
+        assertNull(viewModel.getSendCodeLiveData().getValue());
+        assertEquals("Number not registered", viewModel.getNotificationMessage().getValue().getMessage());
     }
 
     @Test
