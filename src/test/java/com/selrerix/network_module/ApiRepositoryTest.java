@@ -15,6 +15,7 @@ import com.selrerix.network_module.models.response.ResponseGeneral;
 import com.selrerix.network_module.models.response.ResponseSendCode;
 import com.selrerix.network_module.models.response.direction_api.DirectionResponse;
 import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResponse;
+import com.selrerix.network_module.models.response.ride_details.ResponseRideDetail;
 import com.selrerix.network_module.models.response.rides_response.ResponseRide;
 import com.selrerix.network_module.models.response.rides_response.Ride;
 import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResult;
@@ -161,7 +162,8 @@ public class ApiRepositoryTest {
     @SuppressWarnings("unchecked")
     public void nextPageUrlReplacesTheBaseUrlAndRidesParse() throws Exception {
         reply = "{\"data\":{\"rides\":[{\"id\":9,\"status\":3,\"service\":{\"id\":1,\"title\":\"Hourly\"},"
-                + "\"driver\":{\"first_name\":\"Sam\"},\"ride_multiple_stops\":[{\"lat\":\"1.5\",\"long\":\"2.5\"}]}],"
+                + "\"driver\":{\"first_name\":\"Sam\"},\"ride_multiple_stops\":[{\"lat\":\"1.5\",\"long\":\"2.5\"}],"
+                + "\"ride_detail\":{\"receiver_phone_no\":4155550134}}],"
                 + "\"next_page_url\":null}}";
         String next = "http://127.0.0.1:" + server.getAddress().getPort() + "/other/rides?page=2";
         Object result = call((scope, c) -> ApiRepository.INSTANCE.callGetUserRidesFromPaginationApi(next, c));
@@ -175,6 +177,11 @@ public class ApiRepositoryTest {
         assertNull(page.getNextPageUrl());
         assertEquals("/other/rides", uri.getPath());
         assertEquals("page=2&is_v2=true", uri.getQuery());
+        // A receiver's ten-digit number is read, in the list and in the ride's detail.
+        assertEquals(Long.valueOf(4155550134L), ride.getRideDetail().getReceiverPhoneNo());
+        reply = "{\"data\":{\"id\":9,\"ride_detail\":{\"receiver_phone_no\":4155550134}}}";
+        Object detail = call((scope, c) -> ApiRepository.INSTANCE.callRideDetailApi("9", c));
+        assertEquals(Long.valueOf(4155550134L), ((Success<Response<ResponseGeneral<ResponseRideDetail>>>) detail).getData().body().getData().getRideDetail().getReceiverPhoneNo());
     }
 
     @Test

@@ -496,7 +496,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
     private fun showAndHideAddReceiverOption(
         receiverName: String?,
         receiverCountryCode: String?,
-        receiverPhoneNo: Int?
+        receiverPhoneNo: Long?
     ) {
 
         if (!receiverName.isNullOrEmpty() && receiverPhoneNo != null && receiverCountryCode != null) {
@@ -540,7 +540,7 @@ class ScheduleTripsDetailFragment : BaseFragment(), ActivityResultCallback<Uri> 
         carType: Int,
         receiverName: String?,
         receiverCountryCode: String?,
-        receiverPhoneNo: Int?,
+        receiverPhoneNo: Long?,
         documentsData: List<RideReceiverDocument>?
     ) {
         if (mViewModel.services.value?.any { it.id == carType && it.attachDocument == 1 } == true) {

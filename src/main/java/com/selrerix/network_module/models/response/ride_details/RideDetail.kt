@@ -26,7 +26,7 @@ data class RideDetail(
     @Json(name = "receiver_country_code")
     val receiverCountryCode: String? = null,
     @Json(name = "receiver_phone_no")
-    val receiverPhoneNo: Int? = null,
+    val receiverPhoneNo: Long? = null,
     @Json(name = "receiver_fullname")
     val receiverFullName: String? = null,
     /**cancellation charges info*/

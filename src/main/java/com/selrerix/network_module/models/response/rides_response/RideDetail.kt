@@ -16,7 +16,7 @@ data class RideDetail(
     @Json(name = "receiver_country_code")
     val receiverCountryCode: String? = null,
     @Json(name = "receiver_phone_no")
-    val receiverPhoneNo: Int? = null,
+    val receiverPhoneNo: Long? = null,
     @Json(name = "receiver_fullname")
     val receiverFullName: String? = null,
     @Json(name = "final_ride_dest_lat")
@@ -65,7 +65,7 @@ data class RideDetail(
         parcel.writeString(receiverCountryCode)
         if (receiverPhoneNo != null) {
             parcel.writeInt(1)
-            parcel.writeInt(receiverPhoneNo)
+            parcel.writeLong(receiverPhoneNo)
         } else {
             parcel.writeInt(0)
         }
@@ -95,7 +95,7 @@ data class RideDetail(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readString(),
-                if (parcel.readInt() != 0) parcel.readInt() else null,
+                if (parcel.readInt() != 0) parcel.readLong() else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
