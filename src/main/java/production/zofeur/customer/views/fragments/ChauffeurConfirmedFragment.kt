@@ -85,9 +85,10 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
             object : ActivityResultCallback<Map<String, Boolean>> {
                 override fun onActivityResult(result: Map<String, Boolean>) {
                     // Both contacts permissions are needed. If either one is denied, the request
-                    // is launched again.
+                    // is launched again while the system still shows it.
                     if (result.containsValue(false)) {
-                        requestPermissionsForEngage()
+                        if (result.keys.any { shouldShowRequestPermissionRationale(it) })
+                            requestPermissionsForEngage()
                     } else {
                         registerEngageUser()
                     }
@@ -323,8 +324,8 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
             if (eta == null) {
                 checkNewStatus(code, null, false)
             } else {
-                // A non-numeric eta becomes a null duration but still forces an update. A missing
-                // eta only updates the status text.
+                // A non-numeric eta becomes a null duration, which keeps the last ETA shown. A
+                // missing eta only updates the status text.
                 checkNewStatus(code, eta?.toIntOrNull(), true)
             }
         }
@@ -451,8 +452,8 @@ class ChauffeurConfirmedFragment : BaseFragment(), ActivityResultCallback<Uri>, 
                 ApplicationClass.languageJson?.status?.calculatingEta.toString()
         } else {
             // A new duration is shown only when it differs from the last one shown, or when the
-            // caller forces it with updateEta. Either way totalDuration takes the incoming value.
-            if (duration != null && duration != totalDuration || updateEta == true) {
+            // caller forces it with updateEta. A missing duration keeps the last one shown.
+            if (duration != null && (duration != totalDuration || updateEta == true)) {
                 totalDuration = duration
                 showETA(duration.toString())
             }

@@ -2,10 +2,13 @@ package production.zofeur.customer.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,6 +38,7 @@ import java.time.Duration;
 import production.zofeur.customer.AppRun;
 import production.zofeur.customer.R;
 import production.zofeur.customer.views.activity.MainActivity;
+import production.zofeur.customer.views.models.data.FCMModel;
 import production.zofeur.customer.views.models.pusher.PusherChannelEventPayload;
 import production.zofeur.customer.views.viewmodels.MainActivityViewModel;
 
@@ -130,6 +135,18 @@ public class FollowRideJobsTest {
             AppRun.await("driver marker moved", () -> home.getDriverMarker() != null
                     && Math.abs(home.getDriverMarker().getPosition().latitude - 25.2050) < 1e-6);
             AppRun.await("arrival time", () -> text(activity, R.id.tvEstimatedTime).startsWith("Arrival"));
+            // A status message whose eta is not a number keeps the arrival time.
+            activity.sendBroadcast(new Intent("broadcast_fcm").setPackage(activity.getPackageName()).putExtra("default_payload", "payload")
+                    .putExtra("payload", new FCMModel("On the way", "", String.valueOf(ride), "driver-on-way", "private-ride-" + ride, "soon", null, null)));
+            MainActivityViewModel model = new ViewModelProvider(activity).get(MainActivityViewModel.class);
+            AppRun.await("the message", () -> model.getNotificationModel().getValue() != null);
+            assertTrue(text(activity, R.id.tvEstimatedTime).startsWith("Arrival"));
+            // The contacts permissions, refused for good, are not asked for again.
+            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(asked, shadowOf(activity).getLastRequestedPermission());
             AppRun.writePng(activity.getWindow().getDecorView(), new File("target/follow/confirmed.png"));
 
             activity.findViewById(R.id.ivShare).performClick();
