@@ -159,6 +159,8 @@ public class PlacesAndCarsJobTest {
     private void addPlace(String search, String name, int typeRow) throws Exception {
         current().getView().findViewById(R.id.tvExtra).performClick();
         AppRun.awaitDestination(nav, R.id.addPlacesFragment);
+        // The address comes from the search alone: its field takes no focus for typing.
+        assertFalse(view(R.id.tvAddressSelected).requestFocus());
         view(R.id.viewAddress2).performClick();
         AppRun.awaitDestination(nav, R.id.searchLocationFragment);
         this.<EditText>view(R.id.etSearch).setText(search);
