@@ -46,8 +46,7 @@ class CarInfoDialog(var source: String = "", val model:ServiceType? = null): Bas
     }
 
     override fun setLanguageData() {
-        // Services matching savedService; first() below needs at least one match whenever services
-        // is loaded.
+        // Services matching savedService; with no match the surge text falls back to "Dummy".
         val ds=mViewModel.services.value?.filter { it.id==mViewModel.savedService}
         ApplicationClass.languageJson?.let { it ->
             it.global?.let {
@@ -59,7 +58,7 @@ class CarInfoDialog(var source: String = "", val model:ServiceType? = null): Bas
         if(source==Enums.Fragments.SURGE_PRICING.key){
             // Surge percentage shown as a fare multiplier, e.g. 50 -> 1.5x
             mBinding.tvTitle.text="${((model?.percentage?:1)+100).toFloat()/100}x"
-            mBinding.tvInstructions.text=ds?.first()?.highFareText?:"Dummy"
+            mBinding.tvInstructions.text=ds?.firstOrNull()?.highFareText?:"Dummy"
         }else if(source==Enums.Fragments.CHOOSE_SERVICE_TYPE_BOTTOM_SHEET.key){
             mBinding.tvTitle.text=model?.serviceType
             // Equal amounts show one price, such as "<currency> 20"; otherwise a range, such as
@@ -87,7 +86,7 @@ class CarInfoDialog(var source: String = "", val model:ServiceType? = null): Bas
             // inside this block.
             if(model?.percentage!=null) {
                 val s = "${((model?.percentage ?: 1) + 100).toFloat() / 100}x"
-                val d = ds?.first()?.highFareText?:"Dummy"
+                val d = ds?.firstOrNull()?.highFareText?:"Dummy"
                 mBinding.tvSurgeTitle.show()
                 mBinding.tvSurgeDetails.show()
                 mBinding.tvSurgeTitle.text = s
