@@ -23,7 +23,7 @@ fun MainActivityViewModel.callCancelRide(requestRideCancel: RequestRideCancel) {
                     val servicesData = savedService
                     // A missing translation logs the event under an empty name.
                     val name = ApplicationClass.languageJson?.appsFlyer?.cancel ?: ""
-                    when (servicesData == null) {
+                    when (servicesData != null) {
                         true -> {
                             logEventsWithRide(name)
                         }
