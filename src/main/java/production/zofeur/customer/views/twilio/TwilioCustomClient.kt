@@ -23,13 +23,14 @@ class TwilioCustomClient constructor(val context: Context) {
             object : CallbackListener<ChatClient>() {
             override fun onSuccess(client: ChatClient) {
                 chatClient = client
-                // The listener is attached only after creation succeeds. Creation errors never
-                // reach listener.clientFailed, which reports only synchronization failure.
+                // The listener is attached only after creation succeeds. Creation errors reach
+                // listener.clientFailed from onError.
                 client.addListener(TwilioClientListener(listener, client))
             }
 
             override fun onError(errorInfo: ErrorInfo?) {
                 T(context, "client create $errorInfo")
+                listener.clientFailed()
                 super.onError(errorInfo)
             }
         })
