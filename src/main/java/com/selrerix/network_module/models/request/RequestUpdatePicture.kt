@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * A single optional value that forms the whole picture update body.
  */
 data class RequestUpdatePicture(
-    @Json(name = "") val updatePicture: String? = null
+    @Json(name = "picture") val updatePicture: String? = null
 
 )
