@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.selrerix.network_module.models.response.meta_data.Meta
 import production.zofeur.customer.R
 import production.zofeur.customer.databinding.FragmentCarInfoBinding
 import production.zofeur.customer.views.ApplicationClass

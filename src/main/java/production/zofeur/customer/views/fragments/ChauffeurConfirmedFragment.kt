@@ -23,7 +23,6 @@ import com.twilio.chat.ChannelListener
 import com.twilio.chat.Member
 import com.twilio.chat.Message
 import com.selrerix.network_module.models.response.ride_details.ResponseRideDetail
-import com.selrerix.network_module.models.response.services.ResponseServicesItem
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.selrerix.network_module.models.response.ResponsePlaceSDKDetail
-import com.selrerix.network_module.models.response.services.ResponseServicesItem
 import production.zofeur.customer.R
 import production.zofeur.customer.databinding.FragmentChoosePickupLocationBinding
 import production.zofeur.customer.views.ApplicationClass

@@ -3,7 +3,6 @@ package production.zofeur.customer.views.fragments
 import android.Manifest
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.location.Location
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
@@ -27,11 +26,9 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.gson.Gson
 import com.google.maps.android.PolyUtil
-import com.selrerix.network_module.models.response.CustomerLocation
 import com.selrerix.network_module.models.response.ResponsePlaceSDKDetail
 import com.selrerix.network_module.models.response.ResponseUpdatePlaceSDKDetail
 import com.selrerix.network_module.models.response.direction_api.DirectionResponse
-import com.selrerix.network_module.models.response.meta_data.Meta
 import com.selrerix.network_module.models.response.ride_details.ResponseRideDetail
 import okhttp3.MultipartBody
 import production.zofeur.customer.R

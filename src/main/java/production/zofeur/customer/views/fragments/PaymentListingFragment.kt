@@ -17,7 +17,6 @@ import production.zofeur.customer.views.ApplicationClass
 import production.zofeur.customer.views.adapters.DataItemPaymentListing
 import production.zofeur.customer.views.adapters.ListAdapterPaymentListing
 import production.zofeur.customer.views.adapters.PaymentItemClickListener
-import production.zofeur.customer.views.models.data.PaymentMethod
 import production.zofeur.customer.views.models.helper.NavigationModel
 import production.zofeur.customer.views.utils.Enums
 import production.zofeur.customer.views.utils.Utility

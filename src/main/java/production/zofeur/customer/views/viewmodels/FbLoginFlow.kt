@@ -1,7 +1,6 @@
 package production.zofeur.customer.views.viewmodels
 
 import com.selrerix.network_module.models.request.RequestFbLogin
-import com.selrerix.network_module.models.response.ResponseFbLogin
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
 import com.selrerix.network_module.repository.Success

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.selrerix.network_module.models.request.RequestSendCode
 import com.selrerix.network_module.models.response.ResponseGeneral
-import com.selrerix.network_module.models.response.ResponseSendCode
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
 import com.selrerix.network_module.repository.Success

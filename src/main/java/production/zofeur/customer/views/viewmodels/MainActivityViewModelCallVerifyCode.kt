@@ -2,8 +2,6 @@ package production.zofeur.customer.views.viewmodels
 
 import kotlinx.coroutines.launch
 import com.selrerix.network_module.models.request.RequestVerifyCode
-import com.selrerix.network_module.models.response.ResponseGeneral
-import com.selrerix.network_module.models.response.ResponseVerifyCode
 import com.selrerix.network_module.repository.ApiRepository
 import com.selrerix.network_module.repository.Error
 import com.selrerix.network_module.repository.Success

@@ -2,7 +2,6 @@ package production.zofeur.customer.views.viewmodels
 
 import com.google.android.gms.maps.model.LatLng
 import com.selrerix.network_module.models.response.ResponsePlaceSDKDetail
-import com.selrerix.network_module.models.response.geo_coding_response.GeocodingResponse
 import com.selrerix.network_module.repository.ApiRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
